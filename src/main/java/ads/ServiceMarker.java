@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface ServiceMarker extends ComponentMarker {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class ConfigStub {
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.util.Log;
+
+import adcore.ShowError;
+import fullscreen.FullScreenCallback;
+
+/**
+ * Full-screen callbacks for the interstitial held in AdManager.adMobInterstitial.
+ */
+public class InterstitialShowCallback extends FullScreenCallback {
+    public InterstitialShowCallback(AmmInterstitialLoadListener callback) {
+    }
+
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdDismissed() {
+        // Called when fullscreen content is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+        // Cleared here and in onAdShown so a displayed interstitial is not shown twice.
+        AdManager.adMobInterstitial = null;
+        // "Fail" skips the reload. Any other placement is loaded again for the next show.
+        if (!AdManager.pendingPlacement.equals("Fail")) {
+
+            AdManager.initAds(AdManager.appContext, AdManager.pendingPlacement);
+        }
+        if (AdManager.callbackEnabled) {
+            if (AdManager.adCallback != null)
+                AdManager.adCallback.onAdFinished();
+        }
+    }
+
+    /**
+     * A failed show still reports onAdFinished so the caller's flow goes on. The interstitial is
+     * neither cleared nor reloaded here.
+     */
+    @Override
+    public void onAdFailedToShow(ShowError adError) {
+        // Called when fullscreen content failed to show.
+        if (AdManager.callbackEnabled) {
+            if (AdManager.adCallback != null)
+                AdManager.adCallback.onAdFinished();
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+
+        AdsHelper.adsEnabled = true;
+
+    }
+
+    @Override
+    public void onAdShown() {
+        // Called when fullscreen content is shown.
+        Log.d("TAG", "The ad was shown.");
+
+        AdManager.adMobInterstitial = null;
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.home;
+
+import android.widget.FrameLayout;
+
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_BookmarkView;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_HomeFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public class HomeTabSelectListener implements TabLayout.d_2{
+
+    public final XVDownloader_HomeFragment fragment;
+
+    public HomeTabSelectListener(XVDownloader_HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        // Position 0 restores the home content. Any other tab shows a newly built bookmark view.
+        int pos = tab.d;
+        if (pos != 0) {
+            fragment.l();
+            FrameLayout frContainerHome = fragment.frContainerHome;
+            // When the container is null, nothing is shown for that tab.
+            if (frContainerHome != null) {
+                // Clearing first keeps a single child, so reselecting the tab does not stack
+                // bookmark views.
+                frContainerHome.removeAllViews();
+                fragment.frContainerHome.addView(
+                        new XVDownloader_BookmarkView( fragment.context,  fragment.j())
+                );
+            }
+        } else {
+            fragment.l();
+            fragment.showHome();
+        }
+    }
+
+    /**
+     * The other two tab callbacks do nothing.
+     */
+    @Override public void a(TabLayout.Tab tab) { }
+    @Override public void c(TabLayout.Tab tab) { }
+}

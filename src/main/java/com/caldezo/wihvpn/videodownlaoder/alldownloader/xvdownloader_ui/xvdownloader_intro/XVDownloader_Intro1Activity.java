@@ -1,0 +1,129 @@
+package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import ads.AdConfig;
+import app.ads.AdsHelper;
+import listeners.Intro1BackClickListener;
+import listeners.Intro1DialogTextClickListener;
+import listeners.Intro1ExitCallback;
+import listeners.NavigateClickListener;
+import adcallbacks.AdCallback;
+
+/**
+ * First of the how-to intro screens; it has no navigate method, and its Next listener is built
+ * with this activity and step 0.
+ */
+public class XVDownloader_Intro1Activity extends AppCompatActivity {
+
+    public static final int DEFAULT_STEP = 0;
+    public boolean fromSplash;
+    public ImageView introImage;
+    public CardView previewButton;
+    public CardView nextButton;
+    public TextView detailsText;
+    public ImageView backButton;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.xvdownloader_activity_intro);
+        AdsHelper.initAds(this);
+        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+
+        final Intent intent = getIntent();
+        // A missing intent or extra counts as not launched from the splash screen, which decides
+        // both back-button visibility and what the back key does.
+        fromSplash = intent != null && intent.getBooleanExtra("isFromSplash", false);
+
+
+        backButton = findViewById(R.id.ivBack);
+        introImage = findViewById(R.id.ivIntroImg);
+        ImageView ivMyHelpDot = findViewById(R.id.help_dot_1);
+        previewButton = findViewById(R.id.btnPreview);
+        nextButton = findViewById(R.id.btnNext);
+        detailsText = findViewById(R.id.tvIntroDetails);
+
+
+        // Launched from the splash screen there is no earlier page to return to, so the back arrow
+        // is hidden.
+        backButton.setVisibility(fromSplash ? View.GONE: View.VISIBLE);
+        backButton.setOnClickListener(new Intro1BackClickListener(this, 0));
+
+        detailsText.setText("1. Enter the Website");
+
+        introImage.setImageResource(R.drawable.xvdownloader_ic_htd_intro_1);
+
+        // This is the first page, so the preview button is hidden.
+        previewButton.setVisibility(View.GONE);
+
+        nextButton.setOnClickListener(new NavigateClickListener(this, 0));
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        // Returning true below consumes every key, not only back, so the activity never passes
+        // other keys to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+            // Opened from inside the app, back waits for the ad to close and only then runs the
+            // normal back behaviour.
+            if(!fromSplash) {
+                AdsHelper.showAd(this, new AdCallback() {
+                    @Override
+                    public void onClosed() {
+                        onBackPressed();
+                    }
+                });
+            } else {
+                // Opened from the splash, back either shows the exit sheet with a native ad or,
+                // when the flag is not "1", closes the whole task stack.
+                if(new AdConfig(this).getExitAdFlag().equals("1")) {
+
+                    final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro1Activity.this);
+                    dialog.setContentView(R.layout.xvdownloader_exit_popup);
+                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+
+                    TextView dialogText  = dialog.findViewById(R.id.dialog_text);
+
+                    dialogText.setOnClickListener(new Intro1DialogTextClickListener(this,dialog));
+                    // The sheet is handed to the ad callback rather than shown here, so it appears
+                    // only through that callback.
+                    AdsHelper.showAd(this, new Intro1ExitCallback(dialog));
+
+                } else {
+                    finishAffinity();
+                }
+
+            }
+
+        }
+
+        return true;
+
+    }
+
+}
