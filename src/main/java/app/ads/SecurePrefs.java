@@ -12,6 +12,17 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
 public class SecurePrefs {
     /**
      * This field is static, so every new SecurePrefs replaces the store seen by all instances. An
@@ -45,12 +56,12 @@ public class SecurePrefs {
 
     public SharedPreferences createEncryptedPrefs(Context context) throws GeneralSecurityException, IOException {
         Context appContext = context.getApplicationContext();
-        KeyGenParameterSpec keyGenParameterSpec = t1.c_2.a;
+        KeyGenParameterSpec keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC;
         // The master key spec must be AES-256, GCM only, with no padding, and usable for both
         // encryption and decryption. Any mismatch throws IllegalArgumentException.
-        if (!"_androidx_security_master_key_".equals(t1.b_2.a(keyGenParameterSpec))) {
+        if (!"_androidx_security_master_key_".equals(keyGenParameterSpec.getKeystoreAlias())) {
             throw new IllegalArgumentException("KeyGenParamSpec's key alias does not match provided alias ("
-                    + "_androidx_security_master_key_" + " vs " + t1.b_2.a(keyGenParameterSpec));
+                    + "_androidx_security_master_key_" + " vs " + keyGenParameterSpec.getKeystoreAlias());
         }
         if (keyGenParameterSpec == null) {
             throw new IllegalArgumentException("build() called before setKeyGenParameterSpec or setKeyScheme.");
@@ -74,7 +85,7 @@ public class SecurePrefs {
             throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
         }
         // Creates the master key in the Android keystore on first use
-        synchronized (t1.c_2.b) {
+        synchronized (MasterKeys.class) {
             String alias = keyGenParameterSpec.getKeystoreAlias();
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             // The AndroidKeyStore must be loaded, with a null parameter, before its aliases can be
@@ -94,47 +105,48 @@ public class SecurePrefs {
             }
         }
         String masterKeyAlias = keyGenParameterSpec.getKeystoreAlias();
-        ha.b_2.a();
-        da.a_2.a();
+        DeterministicAeadConfig.register();
+        AeadConfig.register();
 
 
-        ia.a_2.b_2 keyKeysetBuilder = new ia.a_2.b_2();
+        AndroidKeysetManager.Builder keyKeysetBuilder = new AndroidKeysetManager.Builder();
         // AES256_SIV is deterministic, so the same preference name always encrypts to the same
         // stored name and lookups by name work.
-        keyKeysetBuilder.f = ca.k_2.a("AES256_SIV");
+        keyKeysetBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
         // Both keysets are kept in "pub_secret_prefs" under distinct names. The file name must
         // match the one used when the preferences are built.
-        keyKeysetBuilder.g(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "pub_secret_prefs");
+        keyKeysetBuilder.withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "pub_secret_prefs");
         String keyUri = "android-keystore://" + masterKeyAlias;
         if (!keyUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        keyKeysetBuilder.d = keyUri;
-        ia.a_2 keyKeysetManager = keyKeysetBuilder.a();
-        ca.l_2 daeadKeyset;
+        keyKeysetBuilder.withMasterKeyUri(keyUri);
+        AndroidKeysetManager keyKeysetManager = keyKeysetBuilder.build();
+        KeysetHandle daeadKeyset;
         synchronized (keyKeysetManager) {
-            daeadKeyset = keyKeysetManager.b.c();
+            daeadKeyset = keyKeysetManager.getKeysetHandle();
         }
 
-        ia.a_2.b_2 valueKeysetBuilder = new ia.a_2.b_2();
-        valueKeysetBuilder.f = ca.k_2.a("AES256_GCM");
-        valueKeysetBuilder.g(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "pub_secret_prefs");
+        AndroidKeysetManager.Builder valueKeysetBuilder = new AndroidKeysetManager.Builder();
+        valueKeysetBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+        valueKeysetBuilder.withSharedPref(appContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "pub_secret_prefs");
         String valueUri = "android-keystore://" + masterKeyAlias;
         if (!valueUri.startsWith("android-keystore://")) {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        valueKeysetBuilder.d = valueUri;
-        ia.a_2 valueKeysetManager = valueKeysetBuilder.a();
-        ca.l_2 aeadKeyset;
+        valueKeysetBuilder.withMasterKeyUri(valueUri);
+        AndroidKeysetManager valueKeysetManager = valueKeysetBuilder.build();
+        KeysetHandle aeadKeyset;
         synchronized (valueKeysetManager) {
-            aeadKeyset = valueKeysetManager.b.c();
+            aeadKeyset = valueKeysetManager.getKeysetHandle();
         }
 
-        ca.d_2 daead = daeadKeyset.b(ca.d_2.class);
-        ca.a_2 aead = aeadKeyset.b(ca.a_2.class);
+        DeterministicAead daead = daeadKeyset.getPrimitive(DeterministicAead.class);
+        Aead aead = aeadKeyset.getPrimitive(Aead.class);
 
 
-        return new t1.a_2("pub_secret_prefs", masterKeyAlias, appContext.getSharedPreferences("pub_secret_prefs", Context.MODE_PRIVATE), aead, daead);
+        return EncryptedSharedPreferences.create("pub_secret_prefs", masterKeyAlias, appContext,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
 
 
     }
