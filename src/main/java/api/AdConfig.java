@@ -2,7 +2,7 @@ package api;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: there are no setters, so values come only from whatever fills the annotated fields.
@@ -15,120 +15,120 @@ public class AdConfig implements Serializable {
    * Statuses, counts and ids are all Strings here, so callers must parse them. For example,
    * "back_count" has to be converted to a number before any arithmetic.
    */
-  @JsonField("ad_sequence")
+  @SerializedName("ad_sequence")
   private String adSequence;
 
-  @JsonField("GLobalstatus")
+  @SerializedName("GLobalstatus")
   private String globalStatus;
 
-  @JsonField("Qdata")
+  @SerializedName("Qdata")
   private String qData;
 
-  @JsonField("Acc_key")
+  @SerializedName("Acc_key")
   private String accKey;
 
-  @JsonField("Nativeone")
+  @SerializedName("Nativeone")
   private String nativeOne;
 
-  @JsonField("Appversion")
+  @SerializedName("Appversion")
   private String appVersion;
 
-  @JsonField("is_count_native")
+  @SerializedName("is_count_native")
   private String isCountNative;
 
-  @JsonField("Guidescreen")
+  @SerializedName("Guidescreen")
   private String guideScreen;
 
-  @JsonField("vpnswipe")
+  @SerializedName("vpnswipe")
   private String vpnSwipe;
 
-  @JsonField("vpn_url")
+  @SerializedName("vpn_url")
   private String vpnUrl;
 
-  @JsonField("vpn_cid")
+  @SerializedName("vpn_cid")
   private String vpnCid;
 
-  @JsonField("vpn_keyid")
+  @SerializedName("vpn_keyid")
   private String vpnKeyId;
 
-  @JsonField("back_status")
+  @SerializedName("back_status")
   private String backStatus;
 
-  @JsonField("back_count")
+  @SerializedName("back_count")
   private String backCount;
 
   /**
    * This is the only primitive field. If nothing sets it, it reads 0 rather than null, so an
    * absent key cannot be told apart from an explicit 0.
    */
-  @JsonField("am_inter_dis_time")
+  @SerializedName("am_inter_dis_time")
   private int amInterDisTime;
 
-  @JsonField("unity_id")
+  @SerializedName("unity_id")
   private String unityId;
 
-  @JsonField("App_Name")
+  @SerializedName("App_Name")
   private String appName;
 
-  @JsonField("url")
+  @SerializedName("url")
   private String url;
 
   /**
    * Getters keep these field names as spelled (for example getFbInterstitialAdd), so renaming a
    * field changes the public API.
    */
-  @JsonField("fb_interstial_add")
+  @SerializedName("fb_interstial_add")
   private String fbInterstitialAdd;
 
-  @JsonField("fb_native_add")
+  @SerializedName("fb_native_add")
   private String fbNativeAdd;
 
-  @JsonField("fb_native_banner")
+  @SerializedName("fb_native_banner")
   private String fbNativeBanner;
 
-  @JsonField("am_app_id")
+  @SerializedName("am_app_id")
   private String amAppId;
 
-  @JsonField("am_native_add")
+  @SerializedName("am_native_add")
   private String amNativeAdd;
 
-  @JsonField("am_interstial_add")
+  @SerializedName("am_interstial_add")
   private String amInterstitialAdd;
 
-  @JsonField("mo_interstial_id")
+  @SerializedName("mo_interstial_id")
   private String moInterstitialId;
 
-  @JsonField("mo_native_id")
+  @SerializedName("mo_native_id")
   private String moNativeId;
 
-  @JsonField("mo_banner_id")
+  @SerializedName("mo_banner_id")
   private String moBannerId;
 
-  @JsonField("qstatus")
+  @SerializedName("qstatus")
   private String qStatus;
 
-  @JsonField("screen_status")
+  @SerializedName("screen_status")
   private String screenStatus;
 
-  @JsonField("live_button")
+  @SerializedName("live_button")
   private String liveButton;
 
-  @JsonField("server_two")
+  @SerializedName("server_two")
   private String serverTwo;
 
-  @JsonField("server_three")
+  @SerializedName("server_three")
   private String serverThree;
 
-  @JsonField("server_four")
+  @SerializedName("server_four")
   private String serverFour;
 
-  @JsonField("av_status")
+  @SerializedName("av_status")
   private String avStatus;
 
-  @JsonField("extra_id")
+  @SerializedName("extra_id")
   private String extraId;
 
-  @JsonField("extra_2")
+  @SerializedName("extra_2")
   private String extra2;
 
   public String getServerFour() {

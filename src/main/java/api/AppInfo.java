@@ -2,7 +2,7 @@ package api;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each JSON key is the annotation value, not the field name. Keys such as "ShortDiscription" must
@@ -11,40 +11,40 @@ import json.JsonField;
  */
 public class AppInfo implements Serializable {
 
-  @JsonField("aid")
+  @SerializedName("aid")
   private String aid;
 
-  @JsonField("AppName")
+  @SerializedName("AppName")
   private String appName;
 
-  @JsonField("PackageName")
+  @SerializedName("PackageName")
   private String packageName;
 
-  @JsonField("ShortDiscription")
+  @SerializedName("ShortDiscription")
   private String shortDescription;
 
-  @JsonField("Logo")
+  @SerializedName("Logo")
   private String logo;
 
-  @JsonField("PromoBanner")
+  @SerializedName("PromoBanner")
   private String promoBanner;
 
-  @JsonField("app_status")
+  @SerializedName("app_status")
   private String appStatus;
 
-  @JsonField("json_data")
+  @SerializedName("json_data")
   private String jsonData;
 
-  @JsonField("is_active")
+  @SerializedName("is_active")
   private String isActive;
 
-  @JsonField("is_delete")
+  @SerializedName("is_delete")
   private String isDelete;
 
-  @JsonField("created_time")
+  @SerializedName("created_time")
   private String createdTime;
 
-  @JsonField("updated_time")
+  @SerializedName("updated_time")
   private String updatedTime;
 
   public String getAid() {

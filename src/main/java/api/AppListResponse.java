@@ -3,26 +3,26 @@ package api;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the app list is reachable. Status, message and data have no getters.
  */
 public class AppListResponse implements Serializable{
 
-  @JsonField("status")
+  @SerializedName("status")
   private Integer status;
 
-  @JsonField("message")
+  @SerializedName("message")
   private String message;
 
-  @JsonField("data")
+  @SerializedName("data")
   private Object data;
 
   /**
    * Starts null, so callers must check it before iterating.
    */
-  @JsonField("response")
+  @SerializedName("response")
   private List<AppInfo> response = null;
 
   public List<AppInfo> getResponse() {

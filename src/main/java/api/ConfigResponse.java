@@ -3,23 +3,23 @@ package api;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfigResponse implements Serializable {
 
-  @JsonField("status")
+  @SerializedName("status")
   private Integer status;
 
-  @JsonField("message")
+  @SerializedName("message")
   private String message;
 
-  @JsonField("data")
+  @SerializedName("data")
   private Object data;
 
   /**
    * Starts null. Message and data have no getters.
    */
-  @JsonField("response")
+  @SerializedName("response")
   private List<AdConfig> response = null;
 
   public List<AdConfig> getResponse() {

@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Random;
 
 import listeners.AdCallback;
-import promo.AppItem;
-import promo.AppListLoader;
+import api.AppItem;
+import api.AppListLoader;
 
 public class AdManager {
 
@@ -993,7 +993,7 @@ public class AdManager {
         }
 
         AppListLoader appListLoader = new AppListLoader(context);
-        appList = appListLoader.load();
+        appList = appListLoader.loadApps();
 
         int start = 200;
         int end = 1000;
@@ -1078,9 +1078,9 @@ public class AdManager {
 
         } else {
             Glide.with(context).load(appList.get(appIndex).bannerUrl).into(bannerImg);
-            Glide.with(context).load(appList.get(appIndex).logoUrl).into(iconImg);
-            txtAppName.setText(appList.get(appIndex).name);
-            txtAppShortDesc.setText(appList.get(appIndex).shortDescription);
+            Glide.with(context).load(appList.get(appIndex).iconUrl).into(iconImg);
+            txtAppName.setText(appList.get(appIndex).title);
+            txtAppShortDesc.setText(appList.get(appIndex).description);
         }
 
         txtReview.setText(reviewCount + " +Reviews");
@@ -1162,7 +1162,7 @@ public class AdManager {
                 // The intent is pinned to the Chrome package. The URL comes from the same appIndex
                 // entry the dialog is displaying.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                customTabsIntent.launchUrl(context, Uri.parse(appList.get(appIndex).storeUrl));
+                customTabsIntent.launchUrl(context, Uri.parse(appList.get(appIndex).link));
 
 
             }

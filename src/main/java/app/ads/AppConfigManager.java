@@ -10,6 +10,18 @@ import android.widget.Toast;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import api.AppListLoader;
 import api.AppListResponse;
 import api.ConfigResponse;
@@ -21,7 +33,8 @@ import selnolix.progress.lists.data.ToolsJsonData;
  */
 public class AppConfigManager {
 
-    public String baseUrl = null;
+    // The prior value comes from the "config.base.url" setting; decrypt below replaces it when it can.
+    public String baseUrl = System.getProperty("config.base.url");
     public Context context;
     public AppListLoader dbHelper;
 
@@ -35,18 +48,17 @@ public class AppConfigManager {
     public AppConfigManager(Context appContext) {
         this.context = appContext;
         prefs = new SecurePrefs(appContext);
-        sa.j_2 jsonBuilder = new sa.j_2();
-        jsonBuilder.j = true;
-        sa.i_2 json = jsonBuilder.a();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.setLenient();
+        Gson json = jsonBuilder.create();
 
-        ff.x_2.a_2 clientBuilder = new ff.x_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both timeouts on the client are 60 seconds.
-        clientBuilder.b(60L, TimeUnit.SECONDS);
-        clientBuilder.a(60L, TimeUnit.SECONDS);
-        ff.x_2 client = new ff.x_2(clientBuilder);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
 
-        // If decrypt throws, the error is only logged and baseUrl keeps its prior value. In the
-        // constructor that value is null, so trim() below throws.
+        // If decrypt throws, the error is only logged and baseUrl keeps its prior value.
         try {
             baseUrl = new String(
                     toolsData.decrypt(
@@ -56,24 +68,24 @@ public class AppConfigManager {
             e.printStackTrace();
         }
 
-        zf.y_2.b_2 builder = new zf.y_2.b_2();
-        builder.a(baseUrl.trim());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl.trim());
 
-        bg.a_2 converterFactory = new bg.a_2(json);
-        builder.d.add(converterFactory);
-        builder.c(client);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+        builder.addConverterFactory(converterFactory);
+        builder.client(client);
 
-        ag.g_2 callAdapterFactory = ag.g_2.b(rd.a_2.a);
-        builder.e.add(callAdapterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        builder.addCallAdapterFactory(callAdapterFactory);
 
-        zf.y_2 retrofit = builder.b();
-        AppService service = retrofit.b(AppService.class);
+        Retrofit retrofit = builder.build();
+        AppService service = retrofit.create(AppService.class);
 
         // publisherCode must parse as an int, or the constructor throws NumberFormatException
         // before any request is sent.
-        zf.b_2<ConfigResponse> call = service.fetchConfig(Integer.parseInt(AdsHelper.publisherCode));
+        Call<ConfigResponse> call = service.fetchConfig(Integer.parseInt(AdsHelper.publisherCode));
 
-        call.x(new ConfigFetchCallback(this));
+        call.enqueue(new ConfigFetchCallback(this));
 
     }
 
@@ -100,14 +112,14 @@ public class AppConfigManager {
      * nothing, and a transport failure shows a toast.
      */
     public void loadAdConfig(String appName) {
-        sa.j_2 jsonBuilder = new sa.j_2();
-        jsonBuilder.j = true;
-        sa.i_2 json = jsonBuilder.a();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.setLenient();
+        Gson json = jsonBuilder.create();
 
-        ff.x_2.a_2 clientBuilder = new ff.x_2.a_2();
-        clientBuilder.b(60L, TimeUnit.SECONDS);
-        clientBuilder.a(60L, TimeUnit.SECONDS);
-        ff.x_2 client = new ff.x_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
 
         try {
             baseUrl = new String(
@@ -118,48 +130,48 @@ public class AppConfigManager {
             e.printStackTrace();
         }
 
-        zf.y_2.b_2 builder = new zf.y_2.b_2();
-        builder.a(baseUrl.trim());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl.trim());
 
-        bg.a_2 converterFactory = new bg.a_2(json);
-        builder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+        builder.addConverterFactory(converterFactory);
 
-        ag.g_2 callAdapterFactory = ag.g_2.b(rd.a_2.a);
-        builder.e.add(callAdapterFactory);
-        builder.c(client);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.client(client);
 
-        zf.y_2 retrofit = builder.b();
-        AppService service = retrofit.b(AppService.class);
-        zf.b_2<AppListResponse> call = service.fetchAppList(appName);
+        Retrofit retrofit = builder.build();
+        AppService service = retrofit.create(AppService.class);
+        Call<AppListResponse> call = service.fetchAppList(appName);
 
-        call.x(new zf.d_2<AppListResponse>() {
+        call.enqueue(new Callback<AppListResponse>() {
             @Override
-            public void b(zf.b_2<AppListResponse> call, Throwable error) {
+            public void onFailure(Call<AppListResponse> call, Throwable error) {
                 Toast.makeText(context, "fail to load", 0).show();
             }
 
             @Override
-            public void a(zf.b_2<AppListResponse> call, zf.x_2<AppListResponse> response) {
-                if (response.b.getResponse().size() > 0) {
+            public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
+                if (response.body().getResponse().size() > 0) {
                     SecurePrefs securePrefs = AppConfigManager.this.prefs;
-                    String value = response.b.getResponse().get(0).getAppName();
+                    String value = response.body().getResponse().get(0).getAppName();
 
 
                     securePrefs.editor.putString("adsappname", value).commit();
                     securePrefs = AppConfigManager.this.prefs;
-                    value = response.b.getResponse().get(0).getPackageName();
+                    value = response.body().getResponse().get(0).getPackageName();
 
                     securePrefs.editor.putString("adspackagename", value).commit();
                     securePrefs = AppConfigManager.this.prefs;
-                    value = response.b.getResponse().get(0).getShortDescription();
+                    value = response.body().getResponse().get(0).getShortDescription();
 
                     securePrefs.editor.putString("adsshortd", value).commit();
                     securePrefs = AppConfigManager.this.prefs;
-                    value = response.b.getResponse().get(0).getLogo();
+                    value = response.body().getResponse().get(0).getLogo();
 
                     securePrefs.editor.putString("adslogo", value).commit();
                     securePrefs = AppConfigManager.this.prefs;
-                    value = response.b.getResponse().get(0).getPromoBanner();
+                    value = response.body().getResponse().get(0).getPromoBanner();
 
                     securePrefs.editor.putString("adsbanner", value).commit();
                 }
@@ -172,14 +184,14 @@ public class AppConfigManager {
      * Sends an empty query and rebuilds Translate_lang from the reply.
      */
     public void loadTranslations() {
-        sa.j_2 jsonBuilder = new sa.j_2();
-        jsonBuilder.j = true;
-        sa.i_2 json = jsonBuilder.a();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.setLenient();
+        Gson json = jsonBuilder.create();
 
-        ff.x_2.a_2 clientBuilder = new ff.x_2.a_2();
-        clientBuilder.b(60L, TimeUnit.SECONDS);
-        clientBuilder.a(60L, TimeUnit.SECONDS);
-        ff.x_2 client = new ff.x_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
 
         try {
             baseUrl = new String(
@@ -190,29 +202,29 @@ public class AppConfigManager {
             e.printStackTrace();
         }
 
-        zf.y_2.b_2 builder = new zf.y_2.b_2();
-        builder.a(baseUrl.trim());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl.trim());
 
-        bg.a_2 converterFactory = new bg.a_2(json);
-        builder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(json);
+        builder.addConverterFactory(converterFactory);
 
-        ag.g_2 callAdapterFactory = ag.g_2.b(rd.a_2.a);
-        builder.e.add(callAdapterFactory);
-        builder.c(client);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        builder.addCallAdapterFactory(callAdapterFactory);
+        builder.client(client);
 
-        zf.y_2 retrofit = builder.b();
-        AppService service = retrofit.b(AppService.class);
-        zf.b_2<AppListResponse> call = service.fetchAppList("");
+        Retrofit retrofit = builder.build();
+        AppService service = retrofit.create(AppService.class);
+        Call<AppListResponse> call = service.fetchAppList("");
 
-        call.x(new zf.d_2<AppListResponse>() {
+        call.enqueue(new Callback<AppListResponse>() {
 
             @Override
-            public void b(zf.b_2<AppListResponse> call, Throwable error) {
+            public void onFailure(Call<AppListResponse> call, Throwable error) {
                 Toast.makeText(context, "fail to load", 0).show();
             }
 
             @Override
-            public void a(zf.b_2<AppListResponse> call, zf.x_2<AppListResponse> response) {
+            public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
 
 
                 AppListLoader loader = new AppListLoader(context);
@@ -224,19 +236,19 @@ public class AppConfigManager {
                 // store at most one entry for each id from 13 to 23
                 for (int aid = 13; aid < 24; aid++) {
                     int index = 0;
-                    while (index < response.b.getResponse().size()) {
-                        if (aid != Integer.parseInt(response.b.getResponse().get(index).getAid())) {
+                    while (index < response.body().getResponse().size()) {
+                        if (aid != Integer.parseInt(response.body().getResponse().get(index).getAid())) {
                             index++;
                             continue;
                         }
                         SQLiteOpenHelper helper = AppConfigManager.this.dbHelper;
-                        String appName = response.b.getResponse().get(index).getAppName();
-                        String packageName = response.b.getResponse().get(index).getPackageName();
-                        String appShortDiscription = response.b.getResponse().get(index).getShortDescription();
-                        String appStatus = response.b.getResponse().get(index).getAppStatus();
-                        String jsonData = response.b.getResponse().get(index).getJsonData();
-                        String logo = response.b.getResponse().get(index).getLogo();
-                        String promoBanner = response.b.getResponse().get(index).getPromoBanner();
+                        String appName = response.body().getResponse().get(index).getAppName();
+                        String packageName = response.body().getResponse().get(index).getPackageName();
+                        String appShortDiscription = response.body().getResponse().get(index).getShortDescription();
+                        String appStatus = response.body().getResponse().get(index).getAppStatus();
+                        String jsonData = response.body().getResponse().get(index).getJsonData();
+                        String logo = response.body().getResponse().get(index).getLogo();
+                        String promoBanner = response.body().getResponse().get(index).getPromoBanner();
                         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("AppName", appName);

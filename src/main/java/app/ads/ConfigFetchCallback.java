@@ -7,13 +7,18 @@ import android.util.Log;
 
 import java.util.Random;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import api.ConfigResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Handles the config request: a() receives a response and b() a Throwable. Every handled outcome
+ * Handles the config request: onResponse() receives a response and onFailure() a Throwable. Every handled outcome
  * ends in a "data_fetch_receiver" broadcast with "data_fetched" set.
  */
-public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
+public class ConfigFetchCallback implements Callback<ConfigResponse> {
 
     public final AppConfigManager manager;
 
@@ -22,17 +27,17 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
     }
 
     @Override
-    public void a(zf.b_2<ConfigResponse> call, zf.x_2<ConfigResponse> response) {
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
         // Only status 1 is handled. Any other status returns without a status message or a
         // broadcast.
-        if (response.b.getStatus() == 1) {
+        if (response.body().getStatus() == 1) {
             // An empty list counts as a failed fetch. The handler gets false and the broadcast
             // carries data_fetched=false.
-            if (response.b.getResponse().size() == 0) {
+            if (response.body().getResponse().size() == 0) {
                 AppConfigManager.sendFetchStatus(manager, false);
                 Intent intent = new Intent("data_fetch_receiver");
                 intent.putExtra("data_fetched", false);
-                e1.a_2.a(manager.context).c(intent);
+                LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
             } else {
                 String str;
                 int index;
@@ -40,7 +45,7 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
                 // already committed stay stored while the catch reports failure.
                 try {
                     SecurePrefs securePrefs = manager.prefs;
-                    str = response.b.getResponse().get(0).getAppName();
+                    str = response.body().getResponse().get(0).getAppName();
 
                     // index stays 0, so reads through index and reads through 0 take the same
                     // first entry.
@@ -48,117 +53,117 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
                     securePrefs.editor.putString("App_Name", str).commit();
 
                     SecurePrefs securePrefs2 = manager.prefs;
-                    str = response.b.getResponse().get(index).getAvStatus();
+                    str = response.body().getResponse().get(index).getAvStatus();
 
                     securePrefs2.editor.putString("add_status", str).commit();
 
                     SecurePrefs securePrefs3 = manager.prefs;
-                    str = response.b.getResponse().get(index).getExtraId();
+                    str = response.body().getResponse().get(index).getExtraId();
 
                     securePrefs3.editor.putString("extra_id", str).commit();
 
                     SecurePrefs securePrefs4 = manager.prefs;
-                    str = response.b.getResponse().get(index).getExtra2();
+                    str = response.body().getResponse().get(index).getExtra2();
 
                     securePrefs4.editor.putString("extra_2", str).commit();
 
                     SecurePrefs securePrefs5 = manager.prefs;
-                    str = response.b.getResponse().get(index).getAdSequence();
+                    str = response.body().getResponse().get(index).getAdSequence();
                     securePrefs5.editor.putString("ad_sequence", str).commit();
                     SecurePrefs securePrefs6 = manager.prefs;
-                    str = response.b.getResponse().get(index).getUrl();
+                    str = response.body().getResponse().get(index).getUrl();
                     securePrefs6.editor.putString("url", str).commit();
                     SecurePrefs securePrefs7 = manager.prefs;
-                    str = response.b.getResponse().get(index).getIsCountNative();
+                    str = response.body().getResponse().get(index).getIsCountNative();
                     securePrefs7.editor.putString("is_count_native", str).commit();
                     SecurePrefs securePrefs8 = manager.prefs;
-                    str = response.b.getResponse().get(index).getQStatus();
+                    str = response.body().getResponse().get(index).getQStatus();
                     securePrefs8.editor.putString("qstatus", str).commit();
                     SecurePrefs securePrefs9 = manager.prefs;
-                    str = response.b.getResponse().get(index).getScreenStatus();
+                    str = response.body().getResponse().get(index).getScreenStatus();
                     securePrefs9.editor.putString("screen_status", str).commit();
                     SecurePrefs securePrefs10 = manager.prefs;
-                    str = response.b.getResponse().get(index).getLiveButton();
+                    str = response.body().getResponse().get(index).getLiveButton();
                     securePrefs10.editor.putString("live_button", str).commit();
                     SecurePrefs securePrefs11 = manager.prefs;
-                    str = response.b.getResponse().get(index).getServerTwo();
+                    str = response.body().getResponse().get(index).getServerTwo();
                     securePrefs11.editor.putString("server_two", str).commit();
                     SecurePrefs securePrefs12 = manager.prefs;
-                    str = response.b.getResponse().get(index).getServerThree();
+                    str = response.body().getResponse().get(index).getServerThree();
                     securePrefs12.editor.putString("server_three", str).commit();
                     SecurePrefs securePrefs13 = manager.prefs;
-                    str = response.b.getResponse().get(0).getServerFour();
+                    str = response.body().getResponse().get(0).getServerFour();
                     securePrefs13.editor.putString("server_four", str).commit();
 
                     SecurePrefs securePrefs14 = manager.prefs;
-                    str = response.b.getResponse().get(0).getAmAppId();
+                    str = response.body().getResponse().get(0).getAmAppId();
                     securePrefs14.editor.putString("AM_app_open", str).commit();
                     SecurePrefs securePrefs15 = manager.prefs;
-                    str = response.b.getResponse().get(0).getAmInterstitialAdd();
+                    str = response.body().getResponse().get(0).getAmInterstitialAdd();
                     securePrefs15.editor.putString("AM_inter", str).commit();
                     SecurePrefs securePrefs16 = manager.prefs;
-                    str = response.b.getResponse().get(0).getAmNativeAdd();
+                    str = response.body().getResponse().get(0).getAmNativeAdd();
                     securePrefs16.editor.putString("AM_native", str).commit();
                     SecurePrefs securePrefs17 = manager.prefs;
-                    str = response.b.getResponse().get(0).getFbInterstitialAdd();
+                    str = response.body().getResponse().get(0).getFbInterstitialAdd();
                     securePrefs17.editor.putString("FB_inter", str).commit();
                     SecurePrefs securePrefs18 = manager.prefs;
-                    str = response.b.getResponse().get(0).getFbNativeBanner();
+                    str = response.body().getResponse().get(0).getFbNativeBanner();
                     securePrefs18.editor.putString("FB_native_banner", str).commit();
                     SecurePrefs securePrefs19 = manager.prefs;
-                    str = response.b.getResponse().get(0).getFbNativeAdd();
+                    str = response.body().getResponse().get(0).getFbNativeAdd();
                     securePrefs19.editor.putString("FB_native", str).commit();
                     SecurePrefs securePrefs20 = manager.prefs;
-                    str = response.b.getResponse().get(0).getMoInterstitialId();
+                    str = response.body().getResponse().get(0).getMoInterstitialId();
                     securePrefs20.editor.putString("mo_inter_id", str).commit();
                     SecurePrefs securePrefs21 = manager.prefs;
-                    str = response.b.getResponse().get(0).getMoNativeId();
+                    str = response.body().getResponse().get(0).getMoNativeId();
                     securePrefs21.editor.putString("mo_native_id", str).commit();
                     SecurePrefs securePrefs22 = manager.prefs;
-                    str = response.b.getResponse().get(0).getMoBannerId();
+                    str = response.body().getResponse().get(0).getMoBannerId();
                     securePrefs22.editor.putString("mo_banner_id", str).commit();
                     SecurePrefs securePrefs23 = manager.prefs;
-                    str = response.b.getResponse().get(0).getGlobalStatus();
+                    str = response.body().getResponse().get(0).getGlobalStatus();
                     securePrefs23.editor.putString("globalstatus", str).commit();
                     SecurePrefs securePrefs24 = manager.prefs;
-                    str = response.b.getResponse().get(0).getQData();
+                    str = response.body().getResponse().get(0).getQData();
                     securePrefs24.editor.putString("qdata", str).commit();
                     SecurePrefs securePrefs25 = manager.prefs;
-                    str = response.b.getResponse().get(0).getAccKey();
+                    str = response.body().getResponse().get(0).getAccKey();
                     securePrefs25.editor.putString("acckey", str).commit();
                     SecurePrefs securePrefs26 = manager.prefs;
-                    str = response.b.getResponse().get(0).getNativeOne();
+                    str = response.body().getResponse().get(0).getNativeOne();
                     securePrefs26.editor.putString("nativeone", str).commit();
                     SecurePrefs securePrefs27 = manager.prefs;
-                    str = response.b.getResponse().get(0).getAppVersion();
+                    str = response.body().getResponse().get(0).getAppVersion();
                     securePrefs27.editor.putString("appversion", str).commit();
                     SecurePrefs securePrefs28 = manager.prefs;
-                    str = response.b.getResponse().get(0).getGuideScreen();
+                    str = response.body().getResponse().get(0).getGuideScreen();
                     securePrefs28.editor.putString("guidescreen", str).commit();
                     SecurePrefs securePrefs29 = manager.prefs;
-                    str = response.b.getResponse().get(0).getVpnSwipe();
+                    str = response.body().getResponse().get(0).getVpnSwipe();
                     securePrefs29.editor.putString("vpnswipe", str).commit();
                     SecurePrefs securePrefs30 = manager.prefs;
-                    str = response.b.getResponse().get(0).getVpnUrl();
+                    str = response.body().getResponse().get(0).getVpnUrl();
                     securePrefs30.editor.putString("vpn_url", str).commit();
                     SecurePrefs securePrefs31 = manager.prefs;
-                    str = response.b.getResponse().get(0).getVpnCid();
+                    str = response.body().getResponse().get(0).getVpnCid();
                     securePrefs31.editor.putString("vpn_cid", str).commit();
                     SecurePrefs securePrefs32 = manager.prefs;
-                    str = response.b.getResponse().get(0).getVpnKeyId();
+                    str = response.body().getResponse().get(0).getVpnKeyId();
                     securePrefs32.editor.putString("vpn_keyid", str).commit();
                     SecurePrefs securePrefs33 = manager.prefs;
-                    str = response.b.getResponse().get(0).getBackStatus();
+                    str = response.body().getResponse().get(0).getBackStatus();
                     securePrefs33.editor.putString("back_status", str).commit();
                     SecurePrefs securePrefs34 = manager.prefs;
-                    str = response.b.getResponse().get(0).getBackCount();
+                    str = response.body().getResponse().get(0).getBackCount();
                     securePrefs34.editor.putString("back_count", str).commit();
 
                     SecurePrefs securePrefs35 = manager.prefs;
-                    int amInterDisTime = response.b.getResponse().get(index).getAmInterDisTime();
+                    int amInterDisTime = response.body().getResponse().get(index).getAmInterDisTime();
                     securePrefs35.setAmInterClickDisTime(amInterDisTime);
 
-                    String unity = response.a().getResponse().get(0).getUnityId();
+                    String unity = response.body().getResponse().get(0).getUnityId();
                     // split drops trailing empty strings, so a value of only commas gives length 0
                     // and the stored id is left unchanged. A null value throws here and counts as
                     // a failed fetch.
@@ -182,8 +187,8 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
                         PackageInfo packageInfo = AppConfigManager.getContext(manager).getPackageManager().getPackageInfo(AppConfigManager.getContext(manager).getPackageName(), 0);
                         int versionNumber = packageInfo.versionCode;
                         // a matching version code switches these flags off
-                        if (!response.a().getResponse().get(0).getAppVersion().equalsIgnoreCase("off")) {
-                            if (versionNumber == Integer.parseInt(response.a().getResponse().get(0).getAppVersion())) {
+                        if (!response.body().getResponse().get(0).getAppVersion().equalsIgnoreCase("off")) {
+                            if (versionNumber == Integer.parseInt(response.body().getResponse().get(0).getAppVersion())) {
                                 manager.prefs.setAddStatus("0");
                                 manager.prefs.setQStatus("0");
                                 manager.prefs.setScreenStatus("0");
@@ -201,7 +206,7 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
                     // below can arrive before their data is stored.
                     manager.loadTranslations();
 
-                    String acc_key = response.a().getResponse().get(0).getAccKey();
+                    String acc_key = response.body().getResponse().get(0).getAccKey();
                     // The acckey value is sent as loadAdConfig's query parameter.
                     manager.loadAdConfig(acc_key);
 
@@ -212,7 +217,7 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
 
                     Intent intent = new Intent("data_fetch_receiver");
                     intent.putExtra("data_fetched", true);
-                    e1.a_2.a(AppConfigManager.getContext(manager)).c(intent);
+                    LocalBroadcastManager.getInstance(AppConfigManager.getContext(manager)).sendBroadcast(intent);
 
                 } catch (Exception e3) {
                     // A missing first entry or a null field ends here. It is reported exactly like
@@ -221,7 +226,7 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
                     AppConfigManager.sendFetchStatus(manager, false);
                     Intent intent = new Intent("data_fetch_receiver");
                     intent.putExtra("data_fetched", false);
-                    e1.a_2.a(manager.context).c(intent);
+                    LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
                 }
 
             }
@@ -229,10 +234,10 @@ public class ConfigFetchCallback implements zf.d_2<ConfigResponse> {
     }
 
     @Override
-    public void b(zf.b_2<ConfigResponse> call, Throwable error) {
+    public void onFailure(Call<ConfigResponse> call, Throwable error) {
         AppConfigManager.sendFetchStatus(manager, false);
         Intent intent = new Intent("data_fetch_receiver");
         intent.putExtra("data_fetched", false);
-        e1.a_2.a(manager.context).c(intent);
+        LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
     }
 }
