@@ -99,7 +99,7 @@ public class AdBannerLoader {
                 // network request is pending. A later success replaces it with removeAllViews().
                 showDefaultBanner(nativeAdViewAma, context);
 
-                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBannerId());
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                         .withAdListener(new FbBannerListener(context, nativeAdViewAma, config, nativeBannerAd, viewAttributes))
                         .build());
@@ -127,14 +127,14 @@ public class AdBannerLoader {
                 template.setVisibility(View.GONE);
 
 
-                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAdmobNativeId());
+                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAmNative());
 
                 builder.b(new d7.b_2.c_2() {
 
                     @Override
                     public void a(d7.b_2 nativeAda) {
                         Log.e("NativeAds", "Loaded");
-                        AdStyles styles = new AdStyles();
+                        ConfigStub styles = new ConfigStub();
                         // Clears the default banner before showing the loaded template.
                         nativeAdViewAma.removeAllViews();
                         nativeAdViewAma.addView(inflatedLayout);
@@ -188,7 +188,7 @@ public class AdBannerLoader {
                 showDefaultBanner(nativeAdViewAma, context);
                 // Replaces the shared loader. A MAX ad shown earlier by another container will
                 // later be destroyed through this new loader.
-                maxLoader = new MaxNativeAdLoader(config.getMaxNativeId(), (Activity) context);
+                maxLoader = new MaxNativeAdLoader(config.getMoNativeId(), (Activity) context);
 
 
                 maxLoader.setRevenueListener(new MaxAdRevenueListener() {
@@ -217,7 +217,7 @@ public class AdBannerLoader {
 
             try {
                 showDefaultBanner(nativeAdViewAma, context);
-                maxLoader = new MaxNativeAdLoader(config.getMaxNativeId(), (Activity) context);
+                maxLoader = new MaxNativeAdLoader(config.getMoNativeId(), (Activity) context);
 
 
                 maxLoader.setRevenueListener(new MaxAdRevenueListener() {
@@ -254,14 +254,14 @@ public class AdBannerLoader {
                 template.setVisibility(View.GONE);
 
 
-                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAdmobNativeId());
+                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAmNative());
 
                 builder.b(new d7.b_2.c_2() {
 
                     @Override
                     public void a(d7.b_2 nativeAda) {
                         Log.e("NativeAds", "Loaded");
-                        AdStyles styles = new AdStyles();
+                        ConfigStub styles = new ConfigStub();
                         nativeAdViewAma.removeAllViews();
                         nativeAdViewAma.addView(inflatedLayout);
 
@@ -308,7 +308,7 @@ public class AdBannerLoader {
             showDefaultBanner(nativeAdViewAma, context);
 
             try {
-                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBannerId());
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                         .withAdListener(new FbMaxFallbackListener(config, context, nativeAdViewAma, nativeBannerAd, viewAttributes))
                         .build());
@@ -323,7 +323,7 @@ public class AdBannerLoader {
 
             try {
                 showDefaultBanner(nativeAdViewAma, context);
-                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBannerId());
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                         .withAdListener(new NativeAdListener() {
                             @Override
@@ -392,7 +392,7 @@ public class AdBannerLoader {
 
                 template2.setVisibility(View.GONE);
                 template.setVisibility(View.GONE);
-                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAdmobNativeId());
+                r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAmNative());
 
 
                 builder.b(new d7.b_2.c_2() {
@@ -400,7 +400,7 @@ public class AdBannerLoader {
                     @Override
                     public void a(d7.b_2 nativeAda) {
                         Log.e("NativeAds", "Loaded");
-                        AdStyles styles = new AdStyles();
+                        ConfigStub styles = new ConfigStub();
                         nativeAdViewAma.removeAllViews();
                         nativeAdViewAma.addView(inflatedLayout);
 
@@ -460,7 +460,7 @@ public class AdBannerLoader {
             try {
                 showDefaultBanner(nativeAdViewAma, context);
 
-                maxLoader = new MaxNativeAdLoader(config.getMaxNativeId(), (Activity) context);
+                maxLoader = new MaxNativeAdLoader(config.getMoNativeId(), (Activity) context);
 
 
                 maxLoader.setRevenueListener(new MaxAdRevenueListener() {
@@ -524,7 +524,7 @@ public class AdBannerLoader {
         if (config.getAdSequence().equalsIgnoreCase("qureka")) {
             try {
                 nativeAdViewAma.removeAllViews();
-                nativeAdViewAma.addView(new BannerViewFactory().createQurekaView(context, "Banner", false));
+                nativeAdViewAma.addView(new NativeAdViewFactory().createBannerView(context, "Banner", false));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -534,7 +534,7 @@ public class AdBannerLoader {
         if (config.getAdSequence().equalsIgnoreCase("none")) {
             try {
                 nativeAdViewAma.removeAllViews();
-                nativeAdViewAma.addView(new BannerViewFactory().createFallbackBanner(context, "none"));
+                nativeAdViewAma.addView(new NativeAdViewFactory().createSmallNativeView(context, "none"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -585,12 +585,12 @@ public class AdBannerLoader {
         nativeAdSocialContext.setSelected(true);
         // A zero resource id means no custom background was set, so the bundled button drawable is
         // used.
-        nativeAdCallToAction.setBackgroundResource(AdsHelper.buttonBackgroundRes == 0 ? R.drawable.tools_global_button : AdsHelper.buttonBackgroundRes);
-        // A null AdsHelper.textColor falls back to "#00AE00". A non-null value must be a string
+        nativeAdCallToAction.setBackgroundResource(AdsHelper.sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.sessionCount);
+        // A null AdsHelper.adStatus falls back to "#00AE00". A non-null value must be a string
         // Color.parseColor accepts, or this throws IllegalArgumentException.
-        nativeAdTitle.setTextColor(Color.parseColor(AdsHelper.textColor == null ? "#00AE00" : AdsHelper.textColor));
+        nativeAdTitle.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
-        sponsoredLabel.setTextColor(Color.parseColor(AdsHelper.textColor == null ? "#00AE00" : AdsHelper.textColor));
+        sponsoredLabel.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdBody.setText(nativeBannerAd.getAdBodyText());
@@ -604,7 +604,7 @@ public class AdBannerLoader {
         clickableViews.add(nativeAdIcon);
         // Only when the preference is exactly "1" do the call-to-action and media become clickable
         // and extra_media get hidden. An empty or missing preference takes the else branch.
-        if (AdConfig.preferences.getString("is_count_native", "").equals("1")) {
+        if (AdConfig.prefs.getString("is_count_native", "").equals("1")) {
             extra_media.setVisibility(View.GONE);
             clickableViews.add(nativeAdCallToAction);
             clickableViews.add(nativeAdMedia);
@@ -633,14 +633,14 @@ public class AdBannerLoader {
         if (AdsHelper.iconBackgroundRes != 0) {
             linearLayout.findViewById(R.id.icon_image_view).setBackgroundResource(AdsHelper.iconBackgroundRes);
         }
-        linearLayout.findViewById(R.id.cta_button).setBackgroundResource(AdsHelper.buttonBackgroundRes == 0 ? R.drawable.tools_global_button : AdsHelper.buttonBackgroundRes);
-        linearLayout.findViewById(R.id.ad_options_view).setBackgroundResource(AdsHelper.tagBackgroundRes == 0 ? R.drawable.tools_tag_bg : AdsHelper.tagBackgroundRes);
+        linearLayout.findViewById(R.id.cta_button).setBackgroundResource(AdsHelper.sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.sessionCount);
+        linearLayout.findViewById(R.id.ad_options_view).setBackgroundResource(AdsHelper.adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.adPosition);
 
-        ((TextView) linearLayout.findViewById(R.id.title_text_view)).setTextColor(Color.parseColor(AdsHelper.textColor == null ? "#00AE00" : AdsHelper.textColor));
+        ((TextView) linearLayout.findViewById(R.id.title_text_view)).setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
-        ((TextView) linearLayout.findViewById(R.id.advertiser_textView)).setTextColor(Color.parseColor(AdsHelper.textColor == null ? "#00AE00" : AdsHelper.textColor));
+        ((TextView) linearLayout.findViewById(R.id.advertiser_textView)).setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
-        ((TextView) linearLayout.findViewById(R.id.body_text_view)).setTextColor(Color.parseColor(AdsHelper.textColor == null ? "#00AE00" : AdsHelper.textColor));
+        ((TextView) linearLayout.findViewById(R.id.body_text_view)).setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
 
 
@@ -671,7 +671,7 @@ public class AdBannerLoader {
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("2")) {
             try {
                 adContainer.removeAllViews();
-                adContainer.addView(new BannerViewFactory().createQurekaView(context, "Native", isHorizontal));
+                adContainer.addView(new NativeAdViewFactory().createBannerView(context, "Native", isHorizontal));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -685,7 +685,7 @@ public class AdBannerLoader {
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("3")) {
             try {
                 adContainer.removeAllViews();
-                adContainer.addView(new BannerViewFactory().createFallbackNative(context, "none", isHorizontal));
+                adContainer.addView(new NativeAdViewFactory().createLargeNativeView(context, "none", isHorizontal));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -707,7 +707,7 @@ public class AdBannerLoader {
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("2")) {
             try {
                 nativeAdViewAma.removeAllViews();
-                nativeAdViewAma.addView(new BannerViewFactory().createQurekaView(context, "Banner", false));
+                nativeAdViewAma.addView(new NativeAdViewFactory().createBannerView(context, "Banner", false));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -721,7 +721,7 @@ public class AdBannerLoader {
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("3")) {
             try {
                 nativeAdViewAma.removeAllViews();
-                nativeAdViewAma.addView(new BannerViewFactory().createFallbackBanner(context, "none"));
+                nativeAdViewAma.addView(new NativeAdViewFactory().createSmallNativeView(context, "none"));
 
             } catch (Exception e) {
                 e.printStackTrace();

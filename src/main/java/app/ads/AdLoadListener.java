@@ -29,7 +29,7 @@ public class AdLoadListener extends z6.b_2 {
 
         if (AdManager.callbackEnabled) {
             if (AdManager.adCallback != null) {
-                AdManager.adCallback.onComplete();
+                AdManager.adCallback.onAdFinished();
             }
         }
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import listeners.AdCallback;
+import callbacks.AdCallback;
 import api.AppItem;
 import api.AppListLoader;
 
@@ -134,8 +134,8 @@ public class AdManager {
                 // id reflects current settings.
                 adConfig = new AdConfig(appContext);
 
-                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbUnitId());
-                InterstitialAdListener interstitialAdListener = new FbInterstitialLoadListener();
+                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbInter());
+                InterstitialAdListener interstitialAdListener = new FbInterstitialListener();
                 fbInterstitial.loadAd(
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
@@ -146,8 +146,8 @@ public class AdManager {
 
                 adConfig = new AdConfig(appContext);
 
-                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbUnitId());
-                InterstitialAdListener interstitialAdListener = new FbInterstitialListener();
+                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbInter());
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener2();
                 fbInterstitial.loadAd(
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
@@ -157,8 +157,8 @@ public class AdManager {
             if (adConfig.getSequence().equalsIgnoreCase("fm")) {
 
                 adConfig = new AdConfig(appContext);
-                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbUnitId());
-                InterstitialAdListener listener = new FbFallbackListener();
+                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbInter());
+                InterstitialAdListener listener = new FbInterstitialFallbackListener();
                 fbInterstitial.loadAd(
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(listener)
@@ -172,8 +172,8 @@ public class AdManager {
 
                 // MAX needs an Activity, so appContext must be one whenever the sequence starts
                 // with m. Otherwise this cast throws ClassCastException.
-                maxInterstitial = new MaxInterstitialAd(adConfig.getMaxUnitId(), (Activity) appContext);
-                maxInterstitial.setListener(new MaxLoadListener());
+                maxInterstitial = new MaxInterstitialAd(adConfig.getMoInterId(), (Activity) appContext);
+                maxInterstitial.setListener(new MaxInterstitialListener());
                 maxInterstitial.loadAd();
             }
 
@@ -184,7 +184,7 @@ public class AdManager {
                     adConfig = new AdConfig(appContext);
                     // Load errors are printed and swallowed. The interstitial field then stays as
                     // it was, and showInterstitial falls back accordingly.
-                    z6.a_2.b(appContext, adConfig.getAdMobUnitId(), adRequestConfig, new AdMobLoadListener());
+                    z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new InterstitialAdLoader());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -199,7 +199,7 @@ public class AdManager {
                 try {
 
                     adConfig = new AdConfig(appContext);
-                    z6.a_2.b(appContext, adConfig.getAdMobUnitId(), adRequestConfig, new AdMobGmListener());
+                    z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new AdMobGmListener());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -212,7 +212,7 @@ public class AdManager {
                 adConfig = new AdConfig(appContext);
 
 
-                maxInterstitial = new MaxInterstitialAd(adConfig.getMaxUnitId(), (Activity) appContext);
+                maxInterstitial = new MaxInterstitialAd(adConfig.getMoInterId(), (Activity) appContext);
                 maxInterstitial.setListener(new MaxGgListener());
                 maxInterstitial.loadAd();
             }
@@ -222,7 +222,7 @@ public class AdManager {
                 try {
 
                     adConfig = new AdConfig(appContext);
-                    z6.a_2.b(appContext, adConfig.getAdMobUnitId(), adRequestConfig, new AdMobGoListener());
+                    z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new AppLovinInterstitialLoader());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -236,7 +236,7 @@ public class AdManager {
                 adConfig = new AdConfig(appContext);
 
 
-                maxInterstitial = new MaxInterstitialAd(adConfig.getMaxUnitId(), (Activity) appContext);
+                maxInterstitial = new MaxInterstitialAd(adConfig.getMoInterId(), (Activity) appContext);
                 maxInterstitial.setListener(new mediation.MaxMoListener());
                 maxInterstitial.loadAd();
             }
@@ -252,8 +252,8 @@ public class AdManager {
 
                 adConfig = new AdConfig(appContext);
 
-                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbUnitId());
-                InterstitialAdListener interstitialAdListener = new FbFuListener();
+                fbInterstitial = new InterstitialAd(appContext, adConfig.getFbInter());
+                InterstitialAdListener interstitialAdListener = new InterstitialAdCallback();
                 fbInterstitial.loadAd(
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
@@ -265,7 +265,7 @@ public class AdManager {
                 try {
 
                     adConfig = new AdConfig(appContext);
-                    z6.a_2.b(appContext, adConfig.getAdMobUnitId(), adRequestConfig, new UnityGuListener());
+                    z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new AdLoadListener());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -278,7 +278,7 @@ public class AdManager {
                 adConfig = new AdConfig(appContext);
 
 
-                maxInterstitial = new MaxInterstitialAd(adConfig.getMaxUnitId(), (Activity) appContext);
+                maxInterstitial = new MaxInterstitialAd(adConfig.getMoInterId(), (Activity) appContext);
                 maxInterstitial.setListener(new com.facebook.internal.e_2());
                 maxInterstitial.loadAd();
 
@@ -288,7 +288,7 @@ public class AdManager {
             if (adConfig.getSequence().equalsIgnoreCase("ss")) {
 
 
-                startAppAd.loadAd(new StartAppListener());
+                startAppAd.loadAd(new StartAppLoadListener());
 
             }
 
@@ -319,7 +319,7 @@ public class AdManager {
         }
         if (adConfig.getTheme().equalsIgnoreCase("1")) {
             pendingPlacement = placement;
-            startAppAd.loadAd(new StartAppListener());
+            startAppAd.loadAd(new StartAppLoadListener());
             if (startAppAd.isReady()) {
                 startAppAd.showAd();
             }
@@ -329,7 +329,7 @@ public class AdManager {
         // Otherwise the caller gets no signal from this path.
         if (callbackEnabled) {
             if (adCallback != null) {
-                adCallback.onAdDismissed();
+                adCallback.onAdFinished();
             }
         }
     }
@@ -349,7 +349,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -400,7 +400,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -435,7 +435,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -461,7 +461,7 @@ public class AdManager {
                     } else if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -482,7 +482,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -497,7 +497,7 @@ public class AdManager {
                     if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -528,7 +528,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -573,7 +573,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -598,7 +598,7 @@ public class AdManager {
                     } else if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -619,7 +619,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -632,7 +632,7 @@ public class AdManager {
                     if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -663,7 +663,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -697,7 +697,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -711,7 +711,7 @@ public class AdManager {
                     if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -733,7 +733,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -756,7 +756,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -785,7 +785,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -818,7 +818,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -859,7 +859,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -898,7 +898,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -914,7 +914,7 @@ public class AdManager {
                     if (maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
-                            maxInterstitial.showAd(adConfig.getMaxUnitId());
+                            maxInterstitial.showAd(adConfig.getMoInterId());
                             loading = false;
 
                         } catch (Exception e) {
@@ -970,7 +970,7 @@ public class AdManager {
 
                 // This falls back to a fixed green when no custom text colour is set.
                 // Color.parseColor throws on a malformed value.
-                String textColor = AdsHelper.textColor != null ? AdsHelper.textColor : "#00AE00";
+                String textColor = AdsHelper.adStatus != null ? AdsHelper.adStatus : "#00AE00";
 
                 tvShowAd.setTextColor(Color.parseColor(textColor));
             }
@@ -1003,7 +1003,7 @@ public class AdManager {
         if (appList.size() == 0) {
             Log.d("CHECK_PUB_LOG"," check interface is not null, 1814 ? → " + (interface_ != null));
             if (interface_ != null) {
-                interface_.onAdDismissed();
+                interface_.onAdFinished();
             }
             return;
         }
@@ -1057,7 +1057,7 @@ public class AdManager {
         View tvAdTag = staticInterDialog.findViewById(R.id.tvAdTag);
 
         // A resource id of 0 means no custom background, so the bundled drawable is used.
-        int tagBackground = AdsHelper.tagBackground != 0 ? AdsHelper.tagBackground : R.drawable.tools_tag_bg;
+        int tagBackground = AdsHelper.adPosition != 0 ? AdsHelper.adPosition : R.drawable.tools_tag_bg;
         tvAdTag.setBackgroundResource(tagBackground);
 
         txtCountDown.setVisibility(View.VISIBLE);
@@ -1116,7 +1116,7 @@ public class AdManager {
             public void onClick(View v) {
                 Log.d("CHECK_PUB_LOG"," check interface is not null, 1892 ? → " + (interface_ != null));
                 if (interface_ != null) {
-                    interface_.onAdDismissed();
+                    interface_.onAdFinished();
                 }
                 // The timer is cancelled and then onFinish is called by hand, so the views end in
                 // their finished state (countdown hidden, close shown) even when the user acts
@@ -1138,7 +1138,7 @@ public class AdManager {
         });
 
         // Same zero-means-default rule as the tag background.
-        int appBtnBackground = AdsHelper.buttonBackground != 0 ? AdsHelper.buttonBackground : R.drawable.tools_global_button;
+        int appBtnBackground = AdsHelper.sessionCount != 0 ? AdsHelper.sessionCount : R.drawable.tools_global_button;
         staticInterDialog.findViewById(R.id.ImgInstall).setBackgroundResource(appBtnBackground);
         staticInterDialog.findViewById(R.id.ImgInstall).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1192,7 +1192,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -1205,7 +1205,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 
@@ -1233,7 +1233,7 @@ public class AdManager {
 
                 if (callbackEnabled) {
                     if (adCallback != null) {
-                        adCallback.onAdDismissed();
+                        adCallback.onAdFinished();
                     }
                 }
 

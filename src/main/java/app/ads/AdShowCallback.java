@@ -2,24 +2,22 @@ package app.ads;
 
 import android.util.Log;
 
-import adcore.ShowError;
-import fullscreen.FullScreenCallback;
 
 /**
  * Full-screen callbacks for AdManager.adMobInterstitial when loaded through InterstitialAdLoader.
  */
-public class AdShowCallback extends FullScreenCallback {
+public class AdShowCallback extends dd.j_2 {
     public AdShowCallback(InterstitialAdLoader callback) {
     }
 
 
     @Override
-    public void onAdClicked() {
+    public void d() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void e() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         // Cleared on dismissal and on show, so the same interstitial is never displayed again.
@@ -40,7 +38,7 @@ public class AdShowCallback extends FullScreenCallback {
      * reloaded.
      */
     @Override
-    public void onAdFailedToShow(ShowError adError) {
+    public void f(r6.a_2 adError) {
         // Called when fullscreen content failed to show.
         if (AdManager.callbackEnabled) {
             if (AdManager.adCallback != null)
@@ -49,14 +47,14 @@ public class AdShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdImpression() {
+    public void g() {
 
         AdsHelper.adsEnabled = true;
 
     }
 
     @Override
-    public void onAdShown() {
+    public void h() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
 

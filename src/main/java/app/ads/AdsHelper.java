@@ -66,6 +66,10 @@ public class AdsHelper {
     public static String adStatus;
 
     public static int pendingCount = 0;
+    public static int iconBackgroundRes = 0;
+    public static int adClickCount = 0;
+    public static int adImpressionCount = 0;
+    public static String testDeviceId = "4EFDADD8DB298F370779A5404C3D8406";
 
     public static Handler mainHandler;
     public static String publisherCode = "95";
@@ -179,7 +183,7 @@ public class AdsHelper {
                 MobileAds.setRequestConfiguration(new r6.q(-1, -1, null, testDeviceIdstwo, 1));
 
 
-                SecurePrefs sp = new SecurePrefs(context);
+                AdConfig sp = new AdConfig(context);
 
                 // the ad sequence picks the primary network and its fallback
                 Log.d("publoader_log", " Native Add → Ad sequance is -> " + sp.getServerTwo());
@@ -196,7 +200,7 @@ public class AdsHelper {
                         // NativeAd, which stays referenced after this method returns.
                         AdBannerLoader.nativeAd = nativeAd;
 
-                        FbNativeGoogleFallbackListener listener = new FbNativeGoogleFallbackListener(context, nativeContainer, sp, isSmallNative);
+                        FacebookNativeAdListener listener = new FacebookNativeAdListener(context, nativeContainer, sp, isSmallNative);
                         AdBannerLoader.nativeAd.loadAd(AdBannerLoader.nativeAd.buildLoadAdConfig().withAdListener(listener).build());
                     } catch (Exception e){e.printStackTrace();}
                 }
@@ -247,7 +251,7 @@ public class AdsHelper {
                             u30.h("Failed to add google native ad listener", e);
                         }
                         try {
-                            loaderBuilder.I3(new t3_2(new GoogleNativeFbFallbackListener(context, sp, nativeContainer, isSmallNative)));
+                            loaderBuilder.I3(new t3_2(new FallbackBannerListener(context, sp, nativeContainer, isSmallNative)));
                         } catch (RemoteException e) {
                             u30.h("Failed to set AdListener.", e);
                         }
@@ -407,7 +411,7 @@ public class AdsHelper {
                         NativeAd nativeAd = new NativeAd(context, sp.getFbNative());
                         AdBannerLoader.nativeAd = nativeAd;
 
-                        FbNativeMaxFallbackListener listener = new FbNativeMaxFallbackListener (sp, context, nativeContainer, isSmallNative);
+                        FacebookNativeFallbackListener listener = new FacebookNativeFallbackListener (sp, context, nativeContainer, isSmallNative);
                         AdBannerLoader.nativeAd.loadAd(AdBannerLoader.nativeAd.buildLoadAdConfig().withAdListener(listener).build());
 
                     } catch (Exception e){e.printStackTrace();}
@@ -422,7 +426,7 @@ public class AdsHelper {
                         NativeAd nativeAd = new NativeAd(context, sp.getFbNative());
                         AdBannerLoader.nativeAd = nativeAd;
 
-                        FbNativeStartAppListener listener = new FbNativeStartAppListener (context, nativeContainer, isSmallNative);
+                        FacebookNativeStartAppListener listener = new FacebookNativeStartAppListener (context, nativeContainer, isSmallNative);
                         AdBannerLoader.nativeAd.loadAd(AdBannerLoader.nativeAd.buildLoadAdConfig().withAdListener(listener).build());
 
                     } catch (Exception e){e.printStackTrace();}
@@ -655,7 +659,6 @@ public class AdsHelper {
 
             if ((securePrefs.getQStatus()).equalsIgnoreCase("1")) {
                 StartAppAd.showAd(context);
-                adCallback.onAdFinished();
 
             }
 

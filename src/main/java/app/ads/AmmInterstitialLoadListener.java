@@ -2,26 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
-import adcore.LoadFailure;
-import interstitial.AdMobInterstitial;
-import interstitial.InterstitialLoadCallback;
 
 /**
  * Load callback for the AMM interstitial. On success it stores the ad in AdManager and attaches
  * the show callback.
  */
 public
-class AmmInterstitialLoadListener extends InterstitialLoadCallback {
+class AmmInterstitialLoadListener extends z6.b_2 {
 
     @Override
-    public void onAdFailedToLoad(LoadFailure loadAdError) {
+    public void b(r6.l_2 loadAdError) {
         // Handle the error
 
-        Log.i("ContentValues", loadAdError.message);
+        Log.i("ContentValues", loadAdError.b);
 
         Log.d("publoader_log", " Load Add → fg → AMM Faile to load, " +
-                "Error code is -> " + loadAdError.code
-                + " Error Msg is -> " + loadAdError.message);
+                "Error code is -> " + loadAdError.a
+                + " Error Msg is -> " + loadAdError.b);
 
         // A failed load still reports onAdFinished, so the caller does not wait for an ad.
         if (AdManager.callbackEnabled) {
@@ -31,9 +28,9 @@ class AmmInterstitialLoadListener extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void c(Object interstitialAd) {
         // The loaded object must be an AdMobInterstitial, or this cast throws.
-        AdMobInterstitial mInterstitialAd = (AdMobInterstitial) interstitialAd;
+        z6.a_2 mInterstitialAd = (z6.a_2) interstitialAd;
 
         Log.d("publoader_log", " Load Add → fg → AMM load Success ");
 
@@ -42,6 +39,6 @@ class AmmInterstitialLoadListener extends InterstitialLoadCallback {
         AdManager.loaded = false;
 
         // Attached after the field is set, because the show callback clears that same field.
-        AdManager.adMobInterstitial.setShowCallback(new InterstitialShowCallback(this));
+        AdManager.adMobInterstitial.c(new InterstitialShowCallback(this));
     }
 }

@@ -17,14 +17,12 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import adcore.AdLoadListener;
-import adcore.LoadFailure;
 
 /**
  * AMM native load listener that handles failures only. It falls back to one StartApp native ad in
  * the tools_star_native_app layout.
  */
-public class AmmNativeFallbackListener extends AdLoadListener {
+public class AmmNativeFallbackListener extends r6.d_2 {
     public final Context context;
     public final ViewGroup container;
 
@@ -34,10 +32,10 @@ public class AmmNativeFallbackListener extends AdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadFailure loadAdError) {
+    public void b(r6.l_2 loadAdError) {
         Log.d("publoader_log", " Native Add → gs → AMM banner error, " +
-                "Error code is -> " + loadAdError.code
-                + " Error Msg is -> " + loadAdError.message);
+                "Error code is -> " + loadAdError.a
+                + " Error Msg is -> " + loadAdError.b);
 
         // A new StartApp loader is created for every AMM failure.
         StartAppNativeAd nativeAd = new StartAppNativeAd(context);
@@ -52,26 +50,26 @@ public class AmmNativeFallbackListener extends AdLoadListener {
                     public void onReceiveAd(Ad arg0) {
                         // Inflated detached and added to the container last, once all fields are
                         // filled.
-                        NativeAdHelper.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
-                        ImageView icon = NativeAdHelper.nativeLayout.findViewById(com.unity3d.ads.R.id.icon);
-                        TextView primary = NativeAdHelper.nativeLayout.findViewById(R.id.primary);
-                        TextView description = NativeAdHelper.nativeLayout.findViewById(R.id.body);
-                        Button ctaButton = NativeAdHelper.nativeLayout.findViewById(R.id.cta);
-                        ImageView mediaView = NativeAdHelper.nativeLayout.findViewById(R.id.media_view);
+                        AdBannerLoader.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
+                        ImageView icon = AdBannerLoader.nativeLayout.findViewById(R.id.icon);
+                        TextView primary = AdBannerLoader.nativeLayout.findViewById(R.id.primary);
+                        TextView description = AdBannerLoader.nativeLayout.findViewById(R.id.body);
+                        Button ctaButton = AdBannerLoader.nativeLayout.findViewById(R.id.cta);
+                        ImageView mediaView = AdBannerLoader.nativeLayout.findViewById(R.id.media_view);
 
                         // Zero keeps the default button drawable. Otherwise b_sessionCount is
                         // taken as a drawable resource id.
-                        ctaButton.setBackgroundResource(AdsHelper.b_sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.b_sessionCount);
-                        View tagContainer = NativeAdHelper.nativeLayout.findViewById(R.id.tvAdTag);
+                        ctaButton.setBackgroundResource(AdsHelper.sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.sessionCount);
+                        View tagContainer = AdBannerLoader.nativeLayout.findViewById(R.id.tvAdTag);
                         // Zero keeps the default tag background. Otherwise c_adPosition is taken
                         // as a drawable resource id.
-                        tagContainer.setBackgroundResource(AdsHelper.c_adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.c_adPosition);
+                        tagContainer.setBackgroundResource(AdsHelper.adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.adPosition);
                         // Null d_adStatus uses the default colour. A malformed string makes
                         // Color.parseColor throw here.
-                        primary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        description.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        TextView secondary = NativeAdHelper.nativeLayout.findViewById(R.id.secondary);
-                        secondary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
+                        primary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        description.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        TextView secondary = AdBannerLoader.nativeLayout.findViewById(R.id.secondary);
+                        secondary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
                         // Reads only the first ad, in line with setAdsNumber(1).
                         icon.setImageBitmap(nativeAd.getNativeAds().get(0).getImageBitmap());
@@ -79,7 +77,7 @@ public class AmmNativeFallbackListener extends AdLoadListener {
                         description.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaButton.setText(nativeAd.getNativeAds().get(0).getCallToAction());
                         mediaView.setImageBitmap(nativeAd.getNativeAds().get(0).getSecondaryImageBitmap());
-                        container.addView(NativeAdHelper.nativeLayout);
+                        container.addView(AdBannerLoader.nativeLayout);
 
                     }
 

@@ -17,11 +17,11 @@ public  class AppLovinInterstitialLoader extends z6.b_2 {
 
     @Override
     public void c(Object momcAd) {
-        AdsManager.adMobInterstitial = (z6.a_2) momcAd;
+        AdManager.adMobInterstitial = (z6.a_2) momcAd;
         Log.i("ContentValues", "onAdLoaded");
-        AdsManager.loaded = false;
+        AdManager.loaded = false;
 
-        AdsManager.adMobInterstitial.c(new InterstitialCallback(this));
+        AdManager.adMobInterstitial.c(new InterstitialCallback(this));
 
 
     }

@@ -92,7 +92,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
                 @Override
                 public void a(d7.b_2 nativeAd) {
                     Log.e("NativeAds", "Loaded");
-                    AdStyles styles = new AdStyles();
+                    ConfigStub styles = new ConfigStub();
                     // Clearing first keeps the container holding only this view, even after
                     // earlier loads.
                     container.removeAllViews();

@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * Facebook native listener. Its error path falls back to a MAX native ad, and if that also fails,
- * to NativeAdHelper.loadNativeOrMrec.
+ * to AdBannerLoader.loadNativeOrMrec.
  */
 public class FacebookNativeFallbackListener implements NativeAdListener {
     public final SecurePrefs host;
@@ -39,14 +39,14 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        // Each click adds one to AdsHelper.a_failCount.
-        AdsHelper.a_failCount += 1;
+        // Each click adds one to AdsHelper.failCount.
+        AdsHelper.failCount += 1;
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        // Each logged impression adds one to AdsHelper.a_displayCount.
-        AdsHelper.a_displayCount += 1;
+        // Each logged impression adds one to AdsHelper.displayCount.
+        AdsHelper.displayCount += 1;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
             // Emptied first so the container holds only the ad rendered below.
             container.removeAllViews();
 
-            // Renders the shared NativeAdHelper.nativeAd, not the ad passed to this callback.
-            NativeAdHelper.renderNativeAd(NativeAdHelper.nativeAd, container, context, useFlag);
+            // Renders the shared AdBannerLoader.nativeAd, not the ad passed to this callback.
+            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,17 +71,17 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
         try {
             // context must be an Activity. Otherwise this cast throws, the catch below swallows
             // it, and no fallback is loaded.
-            NativeAdHelper.maxLoaderPrimary = new MaxNativeAdLoader(host.getMoNativeId(), (Activity) context);
-            NativeAdHelper.maxLoaderPrimary.setNativeAdListener(new MaxNativeAdListener() {
+            AdBannerLoader.maxLoaderPrimary = new MaxNativeAdLoader(host.getMoNativeId(), (Activity) context);
+            AdBannerLoader.maxLoaderPrimary.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
                     super.onNativeAdLoaded(nativeAdView, ad);
                     // Destroys the previous MAX ad before its reference is replaced, so only one
                     // is held.
-                    if (NativeAdHelper.maxAd != null)
-                        NativeAdHelper.maxLoaderPrimary.destroy(NativeAdHelper.maxAd);
+                    if (AdBannerLoader.maxAd != null)
+                        AdBannerLoader.maxLoaderPrimary.destroy(AdBannerLoader.maxAd);
 
-                    NativeAdHelper.maxAd = ad;
+                    AdBannerLoader.maxAd = ad;
                     container.removeAllViews();
                     container.setBackgroundColor(Color.parseColor("#ffffff"));
                     container.addView(nativeAdView);
@@ -96,7 +96,7 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
                             + " Error Msg is -> " + error.getMessage());
 
                     // Last step of the chain. The same container and flag are passed on.
-                    NativeAdHelper.loadNativeOrMrec(container, context, useFlag);
+                    AdBannerLoader.loadNativeOrMrec(container, context, useFlag);
                 }
 
                 @Override
@@ -104,7 +104,7 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
 
                 }
             });
-            NativeAdHelper.maxLoaderPrimary.loadAd();
+            AdBannerLoader.maxLoaderPrimary.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,12 +41,12 @@ public class FacebookNativeStartAppListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        AdsHelper.a_failCount += 1;
+        AdsHelper.failCount += 1;
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        AdsHelper.a_displayCount += 1;
+        AdsHelper.displayCount += 1;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FacebookNativeStartAppListener implements NativeAdListener {
             // Emptied first so the container holds only the ad rendered below.
             container.removeAllViews();
 
-            NativeAdHelper.renderNativeAd(NativeAdHelper.nativeAd, container, context, useFlag);
+            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,25 +82,25 @@ public class FacebookNativeStartAppListener implements NativeAdListener {
                     public void onReceiveAd(com.startapp.sdk.adsbase.Ad arg0) {
                         // Inflated without attaching. It joins the container only after every
                         // field is set.
-                        NativeAdHelper.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
-                        ImageView icon = NativeAdHelper.nativeLayout.findViewById(com.unity3d.ads.R.id.icon);
-                        TextView primary = NativeAdHelper.nativeLayout.findViewById(R.id.primary);
-                        TextView description = NativeAdHelper.nativeLayout.findViewById(R.id.body);
-                        Button ctaButton = NativeAdHelper.nativeLayout.findViewById(R.id.cta);
-                        ImageView mediaView = NativeAdHelper.nativeLayout.findViewById(R.id.media_view);
+                        AdBannerLoader.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
+                        ImageView icon = AdBannerLoader.nativeLayout.findViewById(R.id.icon);
+                        TextView primary = AdBannerLoader.nativeLayout.findViewById(R.id.primary);
+                        TextView description = AdBannerLoader.nativeLayout.findViewById(R.id.body);
+                        Button ctaButton = AdBannerLoader.nativeLayout.findViewById(R.id.cta);
+                        ImageView mediaView = AdBannerLoader.nativeLayout.findViewById(R.id.media_view);
 
                         // A zero b_sessionCount keeps the default button drawable. Any other value
                         // is used as a drawable resource id.
-                        ctaButton.setBackgroundResource(AdsHelper.b_sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.b_sessionCount);
-                        View tagContainer = NativeAdHelper.nativeLayout.findViewById(R.id.tvAdTag);
+                        ctaButton.setBackgroundResource(AdsHelper.sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.sessionCount);
+                        View tagContainer = AdBannerLoader.nativeLayout.findViewById(R.id.tvAdTag);
                         // Same rule for c_adPosition: zero keeps the default tag background.
-                        tagContainer.setBackgroundResource(AdsHelper.c_adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.c_adPosition);
+                        tagContainer.setBackgroundResource(AdsHelper.adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.adPosition);
                         // A null d_adStatus falls back to the default colour. A string
                         // Color.parseColor cannot read throws here, outside any catch.
-                        primary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        description.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        TextView secondary = NativeAdHelper.nativeLayout.findViewById(R.id.secondary);
-                        secondary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
+                        primary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        description.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        TextView secondary = AdBannerLoader.nativeLayout.findViewById(R.id.secondary);
+                        secondary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
                         // Only the first ad is read, matching setAdsNumber(1).
                         icon.setImageBitmap(nativeAd.getNativeAds().get(0).getImageBitmap());
@@ -108,7 +108,7 @@ public class FacebookNativeStartAppListener implements NativeAdListener {
                         description.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaButton.setText(nativeAd.getNativeAds().get(0).getCallToAction());
                         mediaView.setImageBitmap(nativeAd.getNativeAds().get(0).getSecondaryImageBitmap());
-                        container.addView(NativeAdHelper.nativeLayout);
+                        container.addView(AdBannerLoader.nativeLayout);
 
                     }
 

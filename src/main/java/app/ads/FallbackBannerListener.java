@@ -93,7 +93,7 @@ public class FallbackBannerListener extends r6.d_2 {
                                                 nativeAd.loadAd(
                                                         nativeAd.buildLoadAdConfig()
                                                                 .withAdListener(nativeAdListener)
-                                                                .build_2());
+                                                                .build());
 
 
 

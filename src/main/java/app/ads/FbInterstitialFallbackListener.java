@@ -1,16 +1,16 @@
 package app.ads;
 
-import static app.ads.InterstitialAdManager.adCallback;
-import static app.ads.InterstitialAdManager.adConfig;
-import static app.ads.InterstitialAdManager.adMobInterstitial;
-import static app.ads.InterstitialAdManager.adRequestConfig;
-import static app.ads.InterstitialAdManager.appContext;
-import static app.ads.InterstitialAdManager.callbackEnabled;
-import static app.ads.InterstitialAdManager.initAds;
-import static app.ads.InterstitialAdManager.loaded;
-import static app.ads.InterstitialAdManager.loading;
-import static app.ads.InterstitialAdManager.maxInterstitial;
-import static app.ads.InterstitialAdManager.pendingPlacement;
+import static app.ads.AdManager.adCallback;
+import static app.ads.AdManager.adConfig;
+import static app.ads.AdManager.adMobInterstitial;
+import static app.ads.AdManager.adRequestConfig;
+import static app.ads.AdManager.appContext;
+import static app.ads.AdManager.callbackEnabled;
+import static app.ads.AdManager.initAds;
+import static app.ads.AdManager.loaded;
+import static app.ads.AdManager.loading;
+import static app.ads.AdManager.maxInterstitial;
+import static app.ads.AdManager.pendingPlacement;
 
 import android.app.Activity;
 import android.util.Log;
@@ -94,12 +94,12 @@ public class FbInterstitialFallbackListener implements InterstitialAdListener {
                 try {
                     
                     // Config is rebuilt from appContext before the AdMob unit id is read.
-                    adConfig = new SecurePrefs(appContext);
+                    adConfig = new AdConfig(appContext);
                     Log.d("publoader_log",
                             " Load Add → fm → MAXX Faile to load, Error code is -> " + error.getCode() + " Error Msg is -> " + error.getMessage());
                     // AdMob is the last source. On success the ad is stored and gets a full-screen
                     // callback. On failure it is only logged, with no reload and no onAdFinished.
-                    z6.a_2.b(appContext, adConfig.getAdSequence(), adRequestConfig, new z6.b_2() {
+                    z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new z6.b_2() {
                         @Override
                         public void c(Object loadedInterstitial) {
                             adMobInterstitial = ((z6.a_2) loadedInterstitial);

@@ -1,13 +1,13 @@
 package app.ads;
 
-import static app.ads.InterstitialAdManager.adCallback;
-import static app.ads.InterstitialAdManager.adConfig;
-import static app.ads.InterstitialAdManager.adRequestConfig;
-import static app.ads.InterstitialAdManager.appContext;
-import static app.ads.InterstitialAdManager.callbackEnabled;
-import static app.ads.InterstitialAdManager.initAds;
-import static app.ads.InterstitialAdManager.loaded;
-import static app.ads.InterstitialAdManager.pendingPlacement;
+import static app.ads.AdManager.adCallback;
+import static app.ads.AdManager.adConfig;
+import static app.ads.AdManager.adRequestConfig;
+import static app.ads.AdManager.appContext;
+import static app.ads.AdManager.callbackEnabled;
+import static app.ads.AdManager.initAds;
+import static app.ads.AdManager.loaded;
+import static app.ads.AdManager.pendingPlacement;
 
 import android.util.Log;
 
@@ -47,11 +47,11 @@ public class FbInterstitialListener implements InterstitialAdListener {
         try {
             
             // Config is rebuilt from appContext before its ad sequence id is read.
-            adConfig = new SecurePrefs(appContext);
+            adConfig = new AdConfig(appContext);
             
             // If this throws, the error is only printed. No ad is loaded and onAdFinished is not
             // called from here.
-            z6.a_2.b(appContext, adConfig.getAdSequence(), adRequestConfig, new AmmInterstitialLoadListener());
+            z6.a_2.b(appContext, adConfig.getAmInter(), adRequestConfig, new AmmInterstitialLoadListener());
             
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class FbMaxFallbackListener implements NativeAdListener {
         try {
             // Replaces the shared AdBannerLoader.maxLoader, so a later destroy of the previous MAX
             // ad goes through this loader.
-            AdBannerLoader.maxLoader = new MaxNativeAdLoader(config.getMaxNativeId(), (Activity) context);
+            AdBannerLoader.maxLoader = new MaxNativeAdLoader(config.getMoNativeId(), (Activity) context);
 
 
             AdBannerLoader.maxLoader.setRevenueListener(new MaxAdRevenueListener() {

@@ -15,7 +15,7 @@ public class FullScreenAdListener extends dd.j_2 {
     public void f(r6.a_2 adError) {
         if (AdManager.callbackEnabled) {
             if (AdManager.adCallback != null) {
-                AdManager.adCallback.onComplete();
+                AdManager.adCallback.onAdFinished();
             }
         }
     }
@@ -29,7 +29,7 @@ public class FullScreenAdListener extends dd.j_2 {
         }
         if (AdManager.callbackEnabled) {
             if (AdManager.adCallback != null) {
-                AdManager.adCallback.onComplete();
+                AdManager.adCallback.onAdFinished();
             }
         }
     }

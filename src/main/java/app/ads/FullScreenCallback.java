@@ -1,11 +1,11 @@
 package app.ads;
 
-import static app.ads.InterstitialAdManager.adCallback;
-import static app.ads.InterstitialAdManager.adMobInterstitial;
-import static app.ads.InterstitialAdManager.appContext;
-import static app.ads.InterstitialAdManager.callbackEnabled;
-import static app.ads.InterstitialAdManager.initAds;
-import static app.ads.InterstitialAdManager.pendingPlacement;
+import static app.ads.AdManager.adCallback;
+import static app.ads.AdManager.adMobInterstitial;
+import static app.ads.AdManager.appContext;
+import static app.ads.AdManager.callbackEnabled;
+import static app.ads.AdManager.initAds;
+import static app.ads.AdManager.pendingPlacement;
 
 import android.util.Log;
 

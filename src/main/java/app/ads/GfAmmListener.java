@@ -39,7 +39,7 @@ public class GfAmmListener extends r6.d_2 {
             // The default banner is shown again before the Facebook request, so the slot is filled
             // while that request is pending. With type "1" this appends another Banner.
             AdBannerLoader.showDefaultBanner(group, context);
-            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBannerId());
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                     .withAdListener(new GfFbListener(GfAmmListener.this, nativeBannerAd))
                     .build());

@@ -39,7 +39,7 @@ public class GmAmmListener extends r6.d_2 {
         try {
             // Requires an Activity context. If the cast fails, the exception is caught and only
             // the earlier default banner remains.
-            AdBannerLoader.maxLoader = new MaxNativeAdLoader(config.getMaxNativeId(), (Activity) context);
+            AdBannerLoader.maxLoader = new MaxNativeAdLoader(config.getMoNativeId(), (Activity) context);
 
 
             AdBannerLoader.maxLoader.setRevenueListener(new MaxAdRevenueListener() {

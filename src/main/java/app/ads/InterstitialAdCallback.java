@@ -35,7 +35,7 @@ public class InterstitialAdCallback implements InterstitialAdListener
         {
             if (AdManager.adCallback != null)
             {
-                AdManager.adCallback.onAdClosed();
+                AdManager.adCallback.onAdFinished();
             }
         }
     }

@@ -19,12 +19,12 @@ public class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        AdsHelper.a_loadCount += 1;
+        AdsHelper.loadCount += 1;
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        AdsHelper.a_impressionCount += 1;
+        AdsHelper.requestCount += 1;
     }
 
     @Override

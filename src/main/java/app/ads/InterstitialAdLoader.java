@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class InterstitialAdLoader extends z6.b_2 {
     /**
      * Each failed AdMob load creates a new Facebook interstitial and replaces
-     * AdsManager.fbInterstitial with it.
+     * AdManager.fbInterstitial with it.
      */
     @Override
     public void b(r6.l_2 adapterError) {
@@ -21,8 +21,8 @@ public class InterstitialAdLoader extends z6.b_2 {
         Log.i("ContentValues", adapterError.b);
         Log.d("publoader_log", " Load Add → gf → AMM Faile to load, Error code is -> " + adapterError.a + " Error Msg is -> " + adapterError.b);
         // The AdMob interstitial failed, so a Facebook interstitial is loaded instead
-        fbInter = new com.facebook.ads.InterstitialAd(AdsManager.appContext, AdsManager.adConfig.getFbInter());
-        AdsManager.fbInterstitial = fbInter;
+        fbInter = new com.facebook.ads.InterstitialAd(AdManager.appContext, AdManager.adConfig.getFbInter());
+        AdManager.fbInterstitial = fbInter;
         fbInter.loadAd(fbInter.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -33,14 +33,14 @@ public class InterstitialAdLoader extends z6.b_2 {
             public void onInterstitialDismissed(Ad ad) {
                 // A new load is requested for the pending placement unless it holds the "Fail"
                 // marker. pendingPlacement must be non-null here, or equals throws.
-                if (!AdsManager.pendingPlacement.equals("Fail")) {
-                    AdsManager.initAds(AdsManager.appContext, AdsManager.pendingPlacement);
+                if (!AdManager.pendingPlacement.equals("Fail")) {
+                    AdManager.initAds(AdManager.appContext, AdManager.pendingPlacement);
                 }
                 // The caller's callback fires only when it is enabled and set, and only after the
                 // reload request.
-                if (AdsManager.callbackEnabled) {
-                    if (AdsManager.adCallback != null) {
-                        AdsManager.adCallback.onAdFinished();
+                if (AdManager.callbackEnabled) {
+                    if (AdManager.adCallback != null) {
+                        AdManager.adCallback.onAdFinished();
                     }
                 }
             }
@@ -55,7 +55,7 @@ public class InterstitialAdLoader extends z6.b_2 {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                AdsManager.loaded = false;
+                AdManager.loaded = false;
 
             }
 
@@ -76,10 +76,10 @@ public class InterstitialAdLoader extends z6.b_2 {
     @Override
     public void c(Object momcAd) {
         // The loaded object must be a z6.a_2, otherwise the cast throws ClassCastException.
-        AdsManager.adMobInterstitial = (z6.a_2) momcAd;
+        AdManager.adMobInterstitial = (z6.a_2) momcAd;
         Log.i("ContentValues", "onAdLoaded");
-        AdsManager.loaded = false;
-        AdsManager.adMobInterstitial.c(new AdShowCallback(this));
+        AdManager.loaded = false;
+        AdManager.adMobInterstitial.c(new AdShowCallback(this));
 
 
     }

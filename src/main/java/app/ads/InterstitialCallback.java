@@ -17,9 +17,9 @@ public class InterstitialCallback extends dd.j_2 {
      */
     @Override
     public void f(r6.a_2 adError) {
-        if (AdsManager.callbackEnabled) {
-            if (AdsManager.adCallback != null) {
-                AdsManager.adCallback.onAdFinished();
+        if (AdManager.callbackEnabled) {
+            if (AdManager.adCallback != null) {
+                AdManager.adCallback.onAdFinished();
             }
         }
 
@@ -37,13 +37,13 @@ public class InterstitialCallback extends dd.j_2 {
     public void e() {
         Log.d("TAG", "The ad was dismissed.");
         // The reference is cleared before the reload, so the dismissed ad is not kept.
-        AdsManager.adMobInterstitial = null;
-        if (!AdsManager.pendingPlacement.equals("Fail")) {
-            AdsManager.initAds(AdsManager.appContext, AdsManager.pendingPlacement);
+        AdManager.adMobInterstitial = null;
+        if (!AdManager.pendingPlacement.equals("Fail")) {
+            AdManager.initAds(AdManager.appContext, AdManager.pendingPlacement);
         }
-        if (AdsManager.callbackEnabled) {
-            if (AdsManager.adCallback != null) {
-                AdsManager.adCallback.onAdFinished();
+        if (AdManager.callbackEnabled) {
+            if (AdManager.adCallback != null) {
+                AdManager.adCallback.onAdFinished();
             }
         }
 
@@ -54,7 +54,7 @@ public class InterstitialCallback extends dd.j_2 {
     @Override
     public void h() {
         // The reference is dropped as soon as the ad is shown, before any dismissal.
-        AdsManager.adMobInterstitial = null;
+        AdManager.adMobInterstitial = null;
 
         Log.d("TAG", "The ad was shown.");
     }

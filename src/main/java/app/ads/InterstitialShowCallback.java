@@ -2,24 +2,22 @@ package app.ads;
 
 import android.util.Log;
 
-import adcore.ShowError;
-import fullscreen.FullScreenCallback;
 
 /**
  * Full-screen callbacks for the interstitial held in AdManager.adMobInterstitial.
  */
-public class InterstitialShowCallback extends FullScreenCallback {
+public class InterstitialShowCallback extends dd.j_2 {
     public InterstitialShowCallback(AmmInterstitialLoadListener callback) {
     }
 
 
     @Override
-    public void onAdClicked() {
+    public void d() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void e() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         // Cleared here and in onAdShown so a displayed interstitial is not shown twice.
@@ -40,7 +38,7 @@ public class InterstitialShowCallback extends FullScreenCallback {
      * neither cleared nor reloaded here.
      */
     @Override
-    public void onAdFailedToShow(ShowError adError) {
+    public void f(r6.a_2 adError) {
         // Called when fullscreen content failed to show.
         if (AdManager.callbackEnabled) {
             if (AdManager.adCallback != null)
@@ -49,14 +47,14 @@ public class InterstitialShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdImpression() {
+    public void g() {
 
         AdsHelper.adsEnabled = true;
 
     }
 
     @Override
-    public void onAdShown() {
+    public void h() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
 

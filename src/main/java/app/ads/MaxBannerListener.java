@@ -55,14 +55,14 @@ public class MaxBannerListener extends MaxNativeAdListener {
 
             template2.setVisibility(View.GONE);
             template.setVisibility(View.GONE);
-            r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAdmobNativeId());
+            r6.e_2.a_2 builder = new r6.e_2.a_2(context, config.getAmNative());
 
             builder.b(new d7.b_2.c_2() {
 
                 @Override
                 public void a(d7.b_2 nativeAda) {
                     Log.e("NativeAds", "Loaded");
-                    AdStyles styles = new AdStyles();
+                    ConfigStub styles = new ConfigStub();
                     group.removeAllViews();
                     group.addView(inflatedLayout);
 

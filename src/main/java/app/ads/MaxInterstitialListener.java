@@ -1,14 +1,14 @@
 package app.ads;
 
-import static app.ads.InterstitialAdManager.adCallback;
-import static app.ads.InterstitialAdManager.adConfig;
-import static app.ads.InterstitialAdManager.appContext;
-import static app.ads.InterstitialAdManager.callbackEnabled;
-import static app.ads.InterstitialAdManager.fbInterstitial;
-import static app.ads.InterstitialAdManager.initAds;
-import static app.ads.InterstitialAdManager.loaded;
-import static app.ads.InterstitialAdManager.loading;
-import static app.ads.InterstitialAdManager.pendingPlacement;
+import static app.ads.AdManager.adCallback;
+import static app.ads.AdManager.adConfig;
+import static app.ads.AdManager.appContext;
+import static app.ads.AdManager.callbackEnabled;
+import static app.ads.AdManager.fbInterstitial;
+import static app.ads.AdManager.initAds;
+import static app.ads.AdManager.loaded;
+import static app.ads.AdManager.loading;
+import static app.ads.AdManager.pendingPlacement;
 
 import android.util.Log;
 
@@ -72,10 +72,10 @@ public class MaxInterstitialListener implements MaxAdListener {
         try {
             Log.d("publoader_log", " Load Add → mf → MAXX Faile to load, Error code is -> " + error.getCode() + " Error Msg is -> " + error.getMessage());
 
-            adConfig = new SecurePrefs(appContext);
+            adConfig = new AdConfig(appContext);
             InterstitialAd interstitialAd;
             interstitialAd = new InterstitialAd(appContext, adConfig.getFbInter());
-            // Stored in InterstitialAdManager.fbInterstitial before the load begins.
+            // Stored in AdManager.fbInterstitial before the load begins.
             fbInterstitial = interstitialAd;
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override

@@ -36,12 +36,12 @@ public class MaxNativeFallbackListener2 extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
         super.onNativeAdLoaded(nativeAdView, ad);
-        // Destroys the previous MAX ad through NativeAdHelper.maxLoaderPrimary before the
+        // Destroys the previous MAX ad through AdBannerLoader.maxLoaderPrimary before the
         // reference is replaced, so one is held at a time.
-        if (NativeAdHelper.maxAd != null)
-            NativeAdHelper.maxLoaderPrimary.destroy(NativeAdHelper.maxAd);
+        if (AdBannerLoader.maxAd != null)
+            AdBannerLoader.maxLoaderPrimary.destroy(AdBannerLoader.maxAd);
 
-        NativeAdHelper.maxAd = ad;
+        AdBannerLoader.maxAd = ad;
         // Emptied and given a white background before the MAX view is added as the only child.
         container.removeAllViews();
         container.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -67,26 +67,26 @@ public class MaxNativeFallbackListener2 extends MaxNativeAdListener {
                     public void onReceiveAd(com.startapp.sdk.adsbase.Ad arg0) {
                         // Inflated detached. It is added to the container only after all fields
                         // are set.
-                        NativeAdHelper.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
-                        ImageView icon = NativeAdHelper.nativeLayout.findViewById(com.unity3d.ads.R.id.icon);
-                        TextView primary = NativeAdHelper.nativeLayout.findViewById(R.id.primary);
-                        TextView description = NativeAdHelper.nativeLayout.findViewById(R.id.body);
-                        Button ctaButton = NativeAdHelper.nativeLayout.findViewById(R.id.cta);
-                        ImageView mediaView = NativeAdHelper.nativeLayout.findViewById(R.id.media_view);
+                        AdBannerLoader.nativeLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tools_star_native_app, container, false);
+                        ImageView icon = AdBannerLoader.nativeLayout.findViewById(R.id.icon);
+                        TextView primary = AdBannerLoader.nativeLayout.findViewById(R.id.primary);
+                        TextView description = AdBannerLoader.nativeLayout.findViewById(R.id.body);
+                        Button ctaButton = AdBannerLoader.nativeLayout.findViewById(R.id.cta);
+                        ImageView mediaView = AdBannerLoader.nativeLayout.findViewById(R.id.media_view);
 
                         // A zero b_sessionCount keeps the default button drawable. Any other value
                         // is treated as a drawable resource id.
-                        ctaButton.setBackgroundResource(AdsHelper.b_sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.b_sessionCount);
-                        View tagContainer = NativeAdHelper.nativeLayout.findViewById(R.id.tvAdTag);
+                        ctaButton.setBackgroundResource(AdsHelper.sessionCount == 0 ? R.drawable.tools_global_button : AdsHelper.sessionCount);
+                        View tagContainer = AdBannerLoader.nativeLayout.findViewById(R.id.tvAdTag);
                         // Zero c_adPosition keeps the default tag background. Otherwise the value
                         // is a drawable resource id.
-                        tagContainer.setBackgroundResource(AdsHelper.c_adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.c_adPosition);
+                        tagContainer.setBackgroundResource(AdsHelper.adPosition == 0 ? R.drawable.tools_tag_bg : AdsHelper.adPosition);
                         // Null d_adStatus gives the default colour. An unreadable colour string
                         // throws from Color.parseColor here.
-                        primary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        description.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
-                        TextView secondary = NativeAdHelper.nativeLayout.findViewById(R.id.secondary);
-                        secondary.setTextColor(Color.parseColor(AdsHelper.d_adStatus == null ? "#00AE00" : AdsHelper.d_adStatus));
+                        primary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        description.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
+                        TextView secondary = AdBannerLoader.nativeLayout.findViewById(R.id.secondary);
+                        secondary.setTextColor(Color.parseColor(AdsHelper.adStatus == null ? "#00AE00" : AdsHelper.adStatus));
 
                         // Only the first ad is used, as setAdsNumber(1) asks for one.
                         icon.setImageBitmap(nativeAd.getNativeAds().get(0).getImageBitmap());
@@ -94,7 +94,7 @@ public class MaxNativeFallbackListener2 extends MaxNativeAdListener {
                         description.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaButton.setText(nativeAd.getNativeAds().get(0).getCallToAction());
                         mediaView.setImageBitmap(nativeAd.getNativeAds().get(0).getSecondaryImageBitmap());
-                        container.addView(NativeAdHelper.nativeLayout);
+                        container.addView(AdBannerLoader.nativeLayout);
 
                     }
 

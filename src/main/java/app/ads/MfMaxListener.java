@@ -37,7 +37,7 @@ public class MfMaxListener extends MaxNativeAdListener {
             // The default banner is placed again so the slot is filled while the Facebook request
             // runs.
             AdBannerLoader.showDefaultBanner(group, context);
-            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBannerId());
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                     .withAdListener(new MfFbListener(MfMaxListener.this, nativeBannerAd))
                     .build());

@@ -32,7 +32,7 @@ public class NativeAdLoadedListener implements d7.b_2.c_2 {
         @Override
         public void a(d7.b_2 nativeAd) {
             Log.e("NativeAds", "Loaded");
-            AdStyles styles = new AdStyles();
+            ConfigStub styles = new ConfigStub();
 
             // Clearing first also detaches adView if an earlier call added it. Adding it again
             // therefore does not throw for already having a parent.

@@ -16,6 +16,9 @@ import android.widget.Toast;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
@@ -24,8 +27,6 @@ import java.util.Random;
 
 import api.AppItem;
 import api.AppListLoader;
-import app.ui.listeners.ButtonClickListener;
-import app.ui.listeners.PasswordToggleClickListener;
 
 /**
  * Builds ad views from the app list loaded by AppListLoader, or from the single ad stored in
@@ -97,7 +98,7 @@ public class NativeAdViewFactory
                 llSmallBanner.setVisibility(View.VISIBLE);
             }
 
-            final ImageView adLogo = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+            final ImageView adLogo = (ImageView) view.findViewById(R.id.icon);
             final TextView adTitle = (TextView) view.findViewById(R.id.primary);
             final TextView adBody = (TextView) view.findViewById(R.id.body);
 
@@ -215,19 +216,16 @@ public class NativeAdViewFactory
             if (((AppItem) ads.get(currentIndex)).iconUrl != null)
             {
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b().j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
+                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b().j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdLogo);
+                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b().j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(smallAdLogo);
+                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(smallAdLogo);
 
             }
 
@@ -241,14 +239,12 @@ public class NativeAdViewFactory
                 if (((AppItem) ads.get(currentIndex)).bannerUrl != null)
                 {
                     Glide.with(context).load
-                            (((AppItem) ads.get(currentIndex)).bannerUrl).apply(new f5.g_2()
-                            .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                            .b().j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
+                            (((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
 
                     Glide.with(context)
-                            .load(((AppItem) ads.get(currentIndex)).bannerUrl).apply(new f5.g_2()
-                            .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                            .b().j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdFr);
+                            .load(((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdFr);
 
                 }
             }
@@ -265,12 +261,12 @@ public class NativeAdViewFactory
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
                     // ORing in 0xFF000000 forces full alpha, so 0x3F51B5 becomes 0xFF3F51B5.
-                    Integer toolbarColor = e0.a_2.d_2.a(context, R.color.colorPrimary) | 0xFF000000;
+                    Integer toolbarColor = ContextCompat.getColor(context, R.color.colorPrimary) | 0xFF000000;
                     // A new Intent carries no extras yet, so this branch always runs.
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION"))
                     {
                         Bundle tt = new Bundle();
-                        d0.j_2.b(tt, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(tt, "android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(tt);
                     }
 
@@ -294,7 +290,7 @@ public class NativeAdViewFactory
                     // Reads the link at click time using the shared static list and index.
                     intent.setData(Uri.parse(((AppItem) ads.get(NativeAdViewFactory.currentIndex)).link));
 
-                    e0.a_2.a_3.b(context, intent, null);
+                    ContextCompat.startActivity(context, intent, null);
 
                 }
 
@@ -302,8 +298,8 @@ public class NativeAdViewFactory
 
             });
 
-            customAdBtn.setOnClickListener(new ButtonClickListener(adBtn, 1));
-            smallAdBtn.setOnClickListener(new PasswordToggleClickListener(adBtn, 3));
+            customAdBtn.setOnClickListener(v -> adBtn.performClick());
+            smallAdBtn.setOnClickListener(v -> adBtn.performClick());
 
             return view;
         }
@@ -325,7 +321,7 @@ public class NativeAdViewFactory
         ShimmerFrameLayout fbnativeShimmer = (ShimmerFrameLayout) view.findViewById(R.id.shimmerNativeLayout);
         ShimmerFrameLayout fNativeShimmer = (ShimmerFrameLayout) view.findViewById(R.id.shimmerCustomeLayout);
         final KenBurnsView layCenterImage = (KenBurnsView) view.findViewById(R.id.bgdata);
-        final ImageView adLogo = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+        final ImageView adLogo = (ImageView) view.findViewById(R.id.icon);
         final TextView adTitle = (TextView) view.findViewById(R.id.primary);
         final TextView adBody = (TextView) view.findViewById(R.id.body);
         final ImageView adFr = (ImageView) view.findViewById(R.id.media_view);
@@ -376,29 +372,29 @@ public class NativeAdViewFactory
 
             // The stored banner is loaded twice, once into the media view and once into the
             // KenBurnsView background.
-            if (this.adConfig.getAdsLogo() != null)
+            if (this.adConfig.getLogo() != null)
             {
-                Glide.with(context).load(this.adConfig.getAdsLogo()).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b()
-                        .j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
+                Glide.with(context).load(this.adConfig.getLogo()).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
+                        .centerCrop()
+                        .error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
             }
 
-            if (this.adConfig.getAdsBanner() != null)
+            if (this.adConfig.getBanner() != null)
             {
-                Glide.with(context).load(this.adConfig.getAdsBanner()).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b()
-                        .j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
+                Glide.with(context).load(this.adConfig.getBanner()).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
+                        .centerCrop()
+                        .error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
             }
 
-            if (this.adConfig.getAdsBanner() != null)
+            if (this.adConfig.getBanner() != null)
             {
                 Glide.with(context)
-                        .load(this.adConfig.getAdsBanner()).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b()
-                        .j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(layCenterImage);
+                        .load(this.adConfig.getBanner()).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
+                        .centerCrop()
+                        .error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(layCenterImage);
 
             }
 
@@ -415,7 +411,7 @@ public class NativeAdViewFactory
                     // The package name is appended unencoded to the store URL. A null value
                     // produces the literal text "null".
                     Intent browserIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getAdsPackageName()));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getPackageName()));
                     // NEW_TASK lets a non-Activity context start the store. CLEAR_TASK clears the
                     // task the store page opens into.
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -447,7 +443,7 @@ public class NativeAdViewFactory
                 public void onClick(View v)
                 {
                     Intent browserIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getAdsPackageName()));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getPackageName()));
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     try {
@@ -494,7 +490,7 @@ public class NativeAdViewFactory
             fbnativeShimmer.setVisibility(View.GONE);
 
             final KenBurnsView layCenterImage = (KenBurnsView) view.findViewById(R.id.media_view);
-            final ImageView adLogo = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+            final ImageView adLogo = (ImageView) view.findViewById(R.id.icon);
             final TextView adTitle = (TextView) view.findViewById(R.id.primary);
             final TextView adBody = (TextView) view.findViewById(R.id.body);
 
@@ -523,21 +519,21 @@ public class NativeAdViewFactory
             if (b == null) b = "#00AE00";
             adBody.setTextColor(Color.parseColor(b));
 
-            if (this.adConfig.getAdsLogo() != null)
+            if (this.adConfig.getLogo() != null)
             {
-                Glide.with(context).load(this.adConfig.getAdsLogo()).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b()
-                        .j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
+                Glide.with(context).load(this.adConfig.getLogo()).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
+                        .centerCrop()
+                        .error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
             }
 
-            if (this.adConfig.getAdsBanner() != null)
+            if (this.adConfig.getBanner() != null)
             {
                 Glide.with(context)
-                        .load(this.adConfig.getAdsBanner()).apply(new f5.g_2()
-                        .o(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
-                        .b()
-                        .j(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(layCenterImage);
+                        .load(this.adConfig.getBanner()).apply(new RequestOptions()
+                        .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)
+                        .centerCrop()
+                        .error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(layCenterImage);
             }
 
             adTitle.setText(SecurePrefs.prefs.getString("adsappname", ""));
@@ -549,7 +545,7 @@ public class NativeAdViewFactory
                 public void onClick(View v)
                 {
                     Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig
-                            .getAdsPackageName()));
+                            .getPackageName()));
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try
                     {
@@ -569,7 +565,7 @@ public class NativeAdViewFactory
                 public void onClick(View v)
                 {
                     Intent browserIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getAdsPackageName()));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + NativeAdViewFactory.this.adConfig.getPackageName()));
                     browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     try {

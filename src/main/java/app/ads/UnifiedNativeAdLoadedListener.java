@@ -4,15 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adcore.VideoPlayback;
 import selnolix.progress.lists.data.ToolsCustomeTemplate;
-import nativead.NativeAdItem;
 
 /**
  * Shows a loaded native ad in one of two templates inside adView, which becomes the container's
  * only child.
  */
-public class UnifiedNativeAdLoadedListener implements NativeAdItem.OnLoadedListener {
+public class UnifiedNativeAdLoadedListener implements d7.b_2.c_2 {
     public final View adView;
     public final ToolsCustomeTemplate primaryTemplate;
     public final ToolsCustomeTemplate secondaryTemplate;
@@ -28,7 +26,7 @@ public class UnifiedNativeAdLoadedListener implements NativeAdItem.OnLoadedListe
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public void a(d7.b_2 nativeAd) {
         Log.e("NativeAds", "Loaded");
 
         // A fresh ConfigStub gives the styles on every load.
@@ -39,34 +37,34 @@ public class UnifiedNativeAdLoadedListener implements NativeAdItem.OnLoadedListe
         container.addView(adView);
 
         // Video callbacks are set only for ads that have video, and they only log.
-        if (nativeAd.getMedia().hasVideo()) {
-            nativeAd.getMedia().getVideoController().setCallbacks(new VideoPlayback.Callbacks() {
+        if (nativeAd.f().a()) {
+            nativeAd.f().getVideoController().a(new r6.t_2.a_2() {
                 @Override
-                public void onVideoEnd() {
+                public void a() {
                     Log.d("MyApp", "Video Ended");
 
                 }
 
                 @Override
-                public void onVideoMute(boolean b) {
+                public void b(boolean b) {
                     Log.d("MyApp", "Video Muted");
 
                 }
 
                 @Override
-                public void onVideoPause() {
+                public void c() {
                     Log.d("MyApp", "Video Paused");
 
                 }
 
                 @Override
-                public void onVideoPlay() {
+                public void d() {
                     Log.d("MyApp", "Video Played");
 
                 }
 
                 @Override
-                public void onVideoStart() {
+                public void e() {
                     Log.d("MyApp", "Video Started");
 
                 }

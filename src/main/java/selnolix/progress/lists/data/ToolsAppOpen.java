@@ -38,7 +38,7 @@ public class ToolsAppOpen implements LifecycleObserver, Application.ActivityLife
     public ToolsAppOpen(ToolsApplicationClass myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.p.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     public void loadAd() {
         // Do not load an ad if a fresh one is already available.

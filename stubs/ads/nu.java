@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads internals (obfuscated name): the mediation adapter factory. */
+package ads;
+
+public class nu {
+}

@@ -1,0 +1,14 @@
+/* Stand-in for AppLovin MAX: MaxNativeAdView, holding the binder's layout (or nothing: a blank placeholder). */
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        if (binder != null) {
+            addView(binder.view);
+        }
+    }
+}

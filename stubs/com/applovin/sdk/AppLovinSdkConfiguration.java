@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX: AppLovinSdkConfiguration. */
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

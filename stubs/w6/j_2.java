@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads client internals (obfuscated name): the task that makes an ad-loader builder (d). */
+package w6;
+
+import android.content.Context;
+
+public class j_2 {
+    private final String adUnitId;
+
+    public j_2(n_2 client, Context context, String adUnitId, ads.nu adapterFactory) {
+        this.adUnitId = adUnitId;
+    }
+
+    public Object d(Context context, boolean remote) {
+        return new g0_2(adUnitId);
+    }
+}
