@@ -168,7 +168,7 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
             // dialog.
             RateDialog rateDialog = new RateDialog(this, new d0_2(this));
 
-            // When the user has rated and adHandler is set, c() runs and the rating dialog is not
+            // When the user has rated and adHandler is set, refreshMain() runs and the rating dialog is not
             // shown.
             if (rateDialog.adHandler != null) {
                 SecurePrefs prefs = new SecurePrefs(this);
@@ -176,7 +176,7 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
 
                 // Already rated: skip the rating dialog
                 if (hasRated) {
-                    ((d0_2) rateDialog.adHandler).c();
+                    ((d0_2) rateDialog.adHandler).refreshMain();
                     return;
                 }
             }
