@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import imaging.CropTransform;
-import imaging.ScaleStrategy;
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -150,12 +149,11 @@ public class HostFilter {
 
         try {
             // Tải ảnh bằng Glide
-            com.bumptech.glide.b_2.d(context)
-                    .i()
-                    .L(resource)
-                    .o(placeholderResId) // Placeholder trong khi tải ảnh
-                    .B(ScaleStrategy.DEFAULT_CROP, new CropTransform())
-                    .K(imageView); // Đưa ảnh vào ImageView
+            Glide.with(context)
+                    .load(resource)
+                    .placeholder(placeholderResId) // Placeholder trong khi tải ảnh
+                    .centerCrop()
+                    .into(imageView); // Đưa ảnh vào ImageView
 
         } catch (Exception e) {
             // Bỏ qua nếu có lỗi xảy ra

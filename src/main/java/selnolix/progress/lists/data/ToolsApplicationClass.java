@@ -9,16 +9,16 @@ import android.view.Window;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import appbase.ApplicationInstaller;
-import appbase.BaseApplication;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.AdsHelper;
 import ads.ClickDelayTask;
 import app.ads.SecurePrefs;
 import ads.WindowCallbackWrapper;
 
-public class ToolsApplicationClass extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class ToolsApplicationClass extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static ToolsAppOpen appOpenManager;
     public Activity currentActivity;
@@ -26,8 +26,9 @@ public class ToolsApplicationClass extends BaseApplication implements Applicatio
     @Override
     public void onCreate() {
         super.onCreate();
-        ApplicationInstaller.install(this);
+        MultiDex.install(this);
         registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenManager = new ToolsAppOpen(this);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import ads.AdConfig;
+import app.ads.AdConfig;
+import app.ads.AdSdkManager;
 import app.ads.AdsHelper;
 import app.ui.HostFilter;
 
@@ -42,7 +43,7 @@ public class XVDownloader_SplashActivity extends AppCompatActivity {
         // ad and handler setup below runs.
         sharedPref1.edit().putInt("NUMBER_OPEN_APP", xvdownloader_number).commit();
 
-        HostFilter.setup(this, true);
+        HostFilter.setInAppState(this, true);
         new NativeAdConfig(this, "113", R.drawable.xvdownloader_ic_logo, R.drawable.xvdownloader_bg_btn_download, R.drawable.xvdownloader_bg_btn_download, R.color.colorPrimary, R.color.colorPrimary, "#000000", "");
 
         // Built with the application context, so this instance keeps no reference to the activity.
@@ -50,6 +51,8 @@ public class XVDownloader_SplashActivity extends AppCompatActivity {
         // Replaces whatever handler the static field held before. The Handler binds to this
         // thread's looper, and its callback holds this activity for as long as the field keeps it.
         AdsHelper.mainHandler = new Handler(new SplashHandlerCallback(this,INITIAL_VALUE) );
+        // Starts the ad SDKs and the config fetch, whose result reaches the handler above.
+        new AdSdkManager(getApplicationContext());
     }
 
     @Override
