@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.bookmarks.VideoItem;
 import callbacks.AdCallback;
-import media.DownloadItem;
+import model.DownloadItem;
 import app.ui.AppSession;
 
 public final class ConfirmDownloadAction implements AdCallback {
@@ -71,8 +71,8 @@ public final class ConfirmDownloadAction implements AdCallback {
                     downloadItem.format = "webm";
                 }
 
-                // Only items whose state is 0 are saved, each on its own DownloadSaveThread.
-                if (downloadItem.state == 0) {
+                // Only items whose status is 0 are saved, each on its own DownloadSaveThread.
+                if (downloadItem.status == 0) {
                     clickListener.browser.l();
                     new DownloadSaveThread(clickListener, downloadItem, videoItem).start();
                 }

@@ -22,7 +22,7 @@ import app.ads.AdsHelper;
 import app.bookmarks.HistoryHelper;
 import app.bookmarks.VideoItem;
 import downloader.MediaDownloader;
-import media.DownloadItem;
+import model.DownloadItem;
 
 /**
  * Worker thread that records the item in BookmarksProvider, starts its download, then shows an ad

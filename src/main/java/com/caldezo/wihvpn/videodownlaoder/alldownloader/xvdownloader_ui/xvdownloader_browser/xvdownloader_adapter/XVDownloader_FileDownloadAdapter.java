@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.applovin.impl.mediation.l0_2;
 
-import downloads.DownloadItem;
+import model.DownloadItem;
 
 import app.ui.HostFilter;
 
