@@ -11,14 +11,14 @@ import android.util.Log;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_data.BookmarksProvider;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.XVDownloader_DownloadFragment;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.FragmentListener;
 
 import app.bookmarks.CdnPath;
 import app.bookmarks.HistoryHelper;
-import app.browser.ui.UiListener;
 import callbacks.DownloadInfosCallback;
 import downloader.MediaDownloader;
 import events.DownloadEventListener;
+import listeners.DownloadListener;
 import model.DownloadItem;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class AppSession {
 
     public boolean started = false;
     public long lastId = -1;
-    public UiListener uiListener;
+    public DownloadListener uiListener;
 
     public ArrayList<DownloadItem> pendingDownloads = new ArrayList<>();
     public final ArrayList<DownloadItem> completedDownloads = new ArrayList<>();
@@ -65,49 +65,49 @@ public class AppSession {
 
     /**
      * Each callback forwards to uiListener only when it is set. It casts uiListener to
-     * FragmentListener, so any UiListener assigned must be one.
+     * FragmentListener, so any listener assigned must be one.
      */
     public AppSession(Context context) {
         DownloadEventListener downloadEventListener = new DownloadEventListener() {
             @Override
             public void onDownloadDefault(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadDefault(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadDefault(downloaderInfo);
                 }
             }
 
             @Override
             public void onDownloadError(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadError(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadError(downloaderInfo);
                 }
             }
 
             @Override
             public void onDownloadPause(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadPause(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadPause(downloaderInfo);
                 }
             }
 
             @Override
             public void onDownloadPending(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadPending(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadPending(downloaderInfo);
                 }
             }
 
             @Override
             public void onDownloadPrepare(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadPrepare(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadPrepare(downloaderInfo);
                 }
             }
 
             @Override
             public void onDownloadUpdate(DownloadItem downloaderInfo) {
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadUpdate(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadUpdate(downloaderInfo);
                 }
             }
 
@@ -115,7 +115,7 @@ public class AppSession {
             public void onDownloadStart(DownloadItem downloaderInfo) {
                 Log.d("SessionManager", "onDownloadStart = " + downloaderInfo.url);
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadStart(downloaderInfo);
+                    ((FragmentListener) uiListener).onDownloadStart(downloaderInfo);
                 }
             }
 
@@ -158,7 +158,7 @@ public class AppSession {
 
 
                 if (uiListener != null) {
-                    ((XVDownloader_DownloadFragment.FragmentListener) uiListener).onDownloadSuccess(item);
+                    ((FragmentListener) uiListener).onDownloadSuccess(item);
                 }
 
 
@@ -224,10 +224,10 @@ public class AppSession {
                     boolean completed = false;
                     if (canConverted) {
                         // The existence checks run first, so renameTo is attempted only while the
-                        // file and its parent exist. The outcome is only logged; item.filePath
-                        // keeps the old path.
+                        // file and its parent exist. item.filePath follows the renamed file.
                         if(currentFile.getParentFile().exists() && currentFile.exists() && currentFile.renameTo(destFile)){
                             completed = true;
+                            item.filePath = finalFilePath;
                         }
                     }
 
@@ -250,6 +250,7 @@ public class AppSession {
         // This replaces any listener already set on the downloader, so only the most recently
         // constructed session receives events.
         MediaDownloader.getInstance().listener = downloadEventListener;
+        MediaDownloader.getInstance().init(context);
     }
 
     /**

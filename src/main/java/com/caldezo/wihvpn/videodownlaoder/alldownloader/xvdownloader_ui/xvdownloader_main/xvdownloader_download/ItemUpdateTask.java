@@ -28,7 +28,7 @@ public class ItemUpdateTask implements Runnable {
         int index = adapter.indexOf(item);
         // If the item is not found, nothing happens; it is never added.
         if (index >= 0) {
-            adapter.items.set(index, item);
+            adapter.downloads.set(index, item);
             adapter.notifyItemChanged(index);
         }
     }

@@ -35,20 +35,20 @@ import downloads.DownloadManager;
 import listeners.DownloadListener;
 import model.DownloadItem;
 import observers.FragmentAdapterObserver;
-import session.AppSession;
+import app.ui.AppSession;
 
-public class XVDownloader_DownloadFragment extends Fragment implements FragmentActions, XVDownloader_DownloadAdapter.ItemActionListener, XVDownloader_DownloadAdapter.ItemChangeListener {
+public class XVDownloader_DownloadFragment extends Fragment implements FragmentActions, XVDownloader_DownloadAdapter.DownloadListener, XVDownloader_DownloadAdapter.ItemListener {
 
 
-    @BindView
+    @BindView(R.id.iv_more)
     public RelativeLayout ivMore;
-    @BindView
+    @BindView(R.id.Ad_Native)
     public FrameLayout Ad_Native;
-    @BindView
+    @BindView(R.id.ad_how_to_download)
     public FrameLayout layoutAdHowToDownload;
-    @BindView
+    @BindView(R.id.rv_list_download)
     public RecyclerView rvListFiles;
-    @BindView
+    @BindView(R.id.view_empty_files)
     public ViewGroup viewEmptyFiles;
     public View pauseAllButton;
     public View resumeAllButton;
@@ -60,9 +60,9 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.xvdownloader_fragment_download, container, false);
-        context = l();
+        context = getContext();
         ButterKnife.bind(this, view);
-        AppSession.getInstance(context).downloadListener = listener;
+        AppSession.getInstance(context).uiListener = listener;
         // Items come from the live download queue first, so a cached entry with the same id never
         // replaces a queued one.
         items.clear();
@@ -93,7 +93,7 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
         // Every cached item gets state 7, including those skipped as duplicates. State 7 is one of
         // the two states "resume all" acts on.
         for(int i=0;i<listData.size();  i++){
-            ((DownloadItem) listData.get(i)).state=7;
+            ((DownloadItem) listData.get(i)).status=7;
         }
         DownloadManager downloadManager = DownloadManager.getInstance();
         // Registers each cached item in the manager's map by id, so later calls that take only an
@@ -110,7 +110,7 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
         // change this fragment's items.
         adapter = new XVDownloader_DownloadAdapter(this, this, context, items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.n1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvListFiles.setLayoutManager(layoutManager);
         rvListFiles.setItemAnimator(new DefaultItemAnimator());
         rvListFiles.setAdapter(adapter);
@@ -119,8 +119,8 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
         // Passing true means there is content, which shows the list and native ad and hides the
         // empty view.
         toggleEmptyState(items.size() > 0);
-        AdsHelper.initialize(context);
-        AdsHelper.loadNative(context,Ad_Native,null,true);
+        AdsHelper.showInterstitialAd(context);
+        AdsHelper.loadNativeAd(context,Ad_Native,null,true);
         ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,17 +133,16 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
     }
 
     @Override
-    public void G() {
-        // K is set here and not read anywhere in this class.
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
     @OnClick
     public void showGuide() {
-        l();
-        // Uses the context saved in onCreateView; the return value of the l() call just above is
-        // discarded.
+        getContext();
+        // Uses the context saved in onCreateView; the return value of the getContext() call just
+        // above is discarded.
         startActivity(new Intent(context, XVDownloader_Intro1Activity.class));
     }
 
@@ -166,8 +165,8 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
                 popupWindow.dismiss();
                 for (DownloadItem item : items) {
                     boolean resumable =
-                            (item.state == 7) ||
-                                    (item.state == 6);
+                            (item.status == 7) ||
+                                    (item.status == 6);
                     // Only items in state 7 or 6 are resumed; every other state is left alone.
                     if (resumable) {
                         DownloadManager.getInstance().resume(item.id);
@@ -191,18 +190,17 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
             public void onClick(View v) {
                 popupWindow.dismiss();
                 AppSession appSession = AppSession.getInstance(context);
-                // Walks the session's downloads, not this fragment's items, so the items shown in
-                // the list may differ from the ones cancelled here.
-                for (DownloadItem item : appSession.downloads) {
+                // Walks this fragment's items, the list the adapter shows.
+                for (DownloadItem item : items) {
                     DownloadManager.getInstance().cancel(item.id);
                     DownloadManager.getInstance().remove(item, true);
                 }
                 DownloadManager.getInstance().pauseAll();
                 XVDownloader_DownloadAdapter adapter = XVDownloader_DownloadFragment.this.adapter;
-                adapter.items.clear();
+                adapter.downloads.clear();
                 // Saving the now-empty list overwrites the cache, so nothing is restored on the
                 // next onCreateView.
-                XVDownloader_DataCacheHelper.getInstance(adapter.context).saveData(adapter.items, "VIDEO_LIST");
+                XVDownloader_DataCacheHelper.getInstance(adapter.context).saveData(adapter.downloads, "VIDEO_LIST");
                 adapter.notifyDataSetChanged();
             }
         });
@@ -211,7 +209,7 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
         // If any item is active only "pause all" is offered; otherwise only "resume all", even
         // when the list is empty.
         for (DownloadItem item : items) {
-            if (item.isActive()) {
+            if (item.isDownloading()) {
                 resumable = true;
             }
         }

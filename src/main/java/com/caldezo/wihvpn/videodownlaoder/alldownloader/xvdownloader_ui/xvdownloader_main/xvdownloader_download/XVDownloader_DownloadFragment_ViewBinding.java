@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.BindingUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the views in the fragment layout to the fragment's fields and click methods. Every view
@@ -29,38 +29,38 @@ public class XVDownloader_DownloadFragment_ViewBinding implements Unbinder {
 
         // The description text names the field and method involved and helps identify the binding
         // when this view is missing.
-        View rView = BindingUtils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'showMenuOnOptionClick'");
-        fragment.ivMore = BindingUtils.castView(rView, R.id.iv_more, "field 'ivMore'", RelativeLayout.class);
+        View rView = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'showMenuOnOptionClick'");
+        fragment.ivMore = Utils.castView(rView, R.id.iv_more, "field 'ivMore'", RelativeLayout.class);
         ivMoreView = rView;
         // The click handler set here is replaced by the one that onCreateView sets later on
         // ivMore. Both call showMenuOnOptionClick.
-        rView.setOnClickListener(new ClickListener() {
+        rView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view) {
+            public void doClick(View view) {
                 fragment.showMenuOnOptionClick();
             }
 
         });
 
 
-        View rView0 = BindingUtils.findRequiredView(source, R.id.Ad_Native, "field 'Ad_Native'");
-        fragment.Ad_Native = BindingUtils.castView(rView0, R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
+        View rView0 = Utils.findRequiredView(source, R.id.Ad_Native, "field 'Ad_Native'");
+        fragment.Ad_Native = Utils.castView(rView0, R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
 
-        View rView1 = BindingUtils.findRequiredView(source, R.id.ad_how_to_download, "field 'layoutAdHowToDownload'");
-        fragment.layoutAdHowToDownload = BindingUtils.castView(rView1, R.id.ad_how_to_download, "field 'layoutAdHowToDownload'", FrameLayout.class);
+        View rView1 = Utils.findRequiredView(source, R.id.ad_how_to_download, "field 'layoutAdHowToDownload'");
+        fragment.layoutAdHowToDownload = Utils.castView(rView1, R.id.ad_how_to_download, "field 'layoutAdHowToDownload'", FrameLayout.class);
 
-        View rView2 = BindingUtils.findRequiredView(source, R.id.rv_list_download, "field 'rvListFiles'");
-        fragment.rvListFiles = BindingUtils.castView(rView2, R.id.rv_list_download, "field 'rvListFiles'", RecyclerView.class);
+        View rView2 = Utils.findRequiredView(source, R.id.rv_list_download, "field 'rvListFiles'");
+        fragment.rvListFiles = Utils.castView(rView2, R.id.rv_list_download, "field 'rvListFiles'", RecyclerView.class);
 
-        View rView3 = BindingUtils.findRequiredView(source, R.id.view_empty_files, "field 'viewEmptyFiles'");
-        fragment.viewEmptyFiles = BindingUtils.castView(rView3, R.id.view_empty_files, "field 'viewEmptyFiles'", ViewGroup.class);
+        View rView3 = Utils.findRequiredView(source, R.id.view_empty_files, "field 'viewEmptyFiles'");
+        fragment.viewEmptyFiles = Utils.castView(rView3, R.id.view_empty_files, "field 'viewEmptyFiles'", ViewGroup.class);
 
         // This view is kept only so its listener can be cleared; no fragment field holds it.
-        View rView4 = BindingUtils.findRequiredView(source, R.id.btn_how_to_download, "method 'showGuide'");
+        View rView4 = Utils.findRequiredView(source, R.id.btn_how_to_download, "method 'showGuide'");
         btnHowToDownloadView = rView4;
-        rView4.setOnClickListener(new ClickListener() {
+        rView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view) {
+            public void doClick(View view) {
                 fragment.showGuide();
             }
 

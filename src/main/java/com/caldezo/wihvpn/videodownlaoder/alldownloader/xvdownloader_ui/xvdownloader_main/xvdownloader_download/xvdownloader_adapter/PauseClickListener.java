@@ -6,16 +6,16 @@ import android.widget.PopupWindow;
 
 import downloader.DownloadController;
 
-import task.DownloadTask;
+import model.DownloadItem;
 
 public class PauseClickListener implements View.OnClickListener{
     public final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder;
     public final int position;
-    public final DownloadTask item;
+    public final DownloadItem item;
     public final View pauseView;
     public final View resumeView;
     public final PopupWindow popupWindow;
-    public PauseClickListener(final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder, final int position, final DownloadTask item, final View pauseView, final View resumeView, final PopupWindow popupWindow) {
+    public PauseClickListener(final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder, final int position, final DownloadItem item, final View pauseView, final View resumeView, final PopupWindow popupWindow) {
         this.holder = holder;
         this.position = position;
         this.item = item;

@@ -6,13 +6,13 @@ import android.widget.PopupWindow;
 
 import downloader.DownloadController;
 
-import task.DownloadTask;
+import model.DownloadItem;
 
 public class RemoveClickListener implements View.OnClickListener{
     public final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder;
     public final PopupWindow popupWindow;
-    public final DownloadTask item;
-    public RemoveClickListener(final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder, final PopupWindow popupWindow, final DownloadTask item) {
+    public final DownloadItem item;
+    public RemoveClickListener(final com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.xvdownloader_adapter.XVDownloader_DownloadAdapter.DownloadHolder holder, final PopupWindow popupWindow, final DownloadItem item) {
         this.holder = holder;
         this.popupWindow = popupWindow;
         this.item = item;

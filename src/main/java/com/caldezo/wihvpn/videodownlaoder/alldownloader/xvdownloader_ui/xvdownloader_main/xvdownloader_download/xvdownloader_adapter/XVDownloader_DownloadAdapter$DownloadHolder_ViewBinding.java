@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout; each lookup fails with the quoted field name
@@ -22,12 +22,12 @@ public class XVDownloader_DownloadAdapter$DownloadHolder_ViewBinding implements 
       XVDownloader_DownloadAdapter.DownloadHolder target, View source) {
     this.target = target;
 
-    target.btnMore = BindingUtils.findRequiredView(source, R.id.btn_download_more, "field 'btnMore'");
-    target.itemView = BindingUtils.findRequiredView(source, R.id.btn_file_item, "field 'itemView'");
-    target.ivThumbDownloads = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_thumb_downloads, "field 'ivThumbDownloads'"), R.id.iv_thumb_downloads, "field 'ivThumbDownloads'", ImageView.class);
-    target.progressIndicator = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.progress_downloading, "field 'progressIndicator'"), R.id.progress_downloading, "field 'progressIndicator'", ProgressBar.class);
-    target.tvDownloadName = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_download_name, "field 'tvDownloadName'"), R.id.tv_download_name, "field 'tvDownloadName'", TextView.class);
-    target.tvDownloadPercent = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_download_percent, "field 'tvDownloadPercent'"), R.id.tv_download_percent, "field 'tvDownloadPercent'", TextView.class);
+    target.btnMore = Utils.findRequiredView(source, R.id.btn_download_more, "field 'btnMore'");
+    target.itemView = Utils.findRequiredView(source, R.id.btn_file_item, "field 'itemView'");
+    target.ivThumbDownloads = Utils.castView(Utils.findRequiredView(source, R.id.iv_thumb_downloads, "field 'ivThumbDownloads'"), R.id.iv_thumb_downloads, "field 'ivThumbDownloads'", ImageView.class);
+    target.progressIndicator = Utils.castView(Utils.findRequiredView(source, R.id.progress_downloading, "field 'progressIndicator'"), R.id.progress_downloading, "field 'progressIndicator'", ProgressBar.class);
+    target.tvDownloadName = Utils.castView(Utils.findRequiredView(source, R.id.tv_download_name, "field 'tvDownloadName'"), R.id.tv_download_name, "field 'tvDownloadName'", TextView.class);
+    target.tvDownloadPercent = Utils.castView(Utils.findRequiredView(source, R.id.tv_download_percent, "field 'tvDownloadPercent'"), R.id.tv_download_percent, "field 'tvDownloadPercent'", TextView.class);
   }
 
   @Override

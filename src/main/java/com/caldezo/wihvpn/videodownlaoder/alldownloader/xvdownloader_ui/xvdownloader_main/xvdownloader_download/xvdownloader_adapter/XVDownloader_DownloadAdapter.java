@@ -22,7 +22,7 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 
 import downloader.DownloadController;
 
-import image.ThumbnailLoader;
+import app.ui.HostFilter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import base.BindableViewHolder;
 
-import task.DownloadTask;
+import model.DownloadItem;
 
 import util.FormatUtil;
 
@@ -40,25 +40,24 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
     public final Context context;
     public final DownloadListener listener;
     public final ItemListener  itemListener;
-    public List<DownloadTask> downloads=new ArrayList<>();
+    public List<DownloadItem> downloads=new ArrayList<>();
     /**
-     * The given list is cached under "VIDEO_LIST" before being copied in, so the adapter keeps its
-     * own list and later changes to the caller's list are not seen here.
+     * The given list is cached under "VIDEO_LIST" and then shown as it is: the adapter and the
+     * caller share one list.
      */
-    public XVDownloader_DownloadAdapter(DownloadListener listener, ItemListener  itemListener, Context context,List<DownloadTask> list){
+    public XVDownloader_DownloadAdapter(DownloadListener listener, ItemListener  itemListener, Context context,List<DownloadItem> list){
         this.context=context;
         this.listener=listener;
         this.itemListener=itemListener;
         // 把列表缓存起来
         XVDownloader_DataCacheHelper.getInstance(context).saveData(list,"VIDEO_LIST");
-        this.downloads.clear();
-        this.downloads.addAll(list);
+        this.downloads = list;
     }
     /**
      * Returns the first position whose url equals the given task's url ignoring case, or -1 if
      * none; the item must not be null and its url must be set.
      */
-    public int indexOf(DownloadTask item){
+    public int indexOf(DownloadItem item){
         for(int i=0;i<downloads.size();i++){
             // 按链接匹配
             if(item.url.equalsIgnoreCase(downloads.get(i).url)){
@@ -71,7 +70,7 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
      * Does nothing when the task is not in the list; otherwise it drops it, writes the shorter
      * list back to the "VIDEO_LIST" cache and redraws every row.
      */
-    public void removeItem(DownloadTask item){
+    public void removeItem(DownloadItem item){
         int index = indexOf(item);
         if(index<0){
             return;
@@ -116,7 +115,7 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
         @Override
         public void bind(final int i) {
             // 拿到对象
-            DownloadTask item = downloads.get(i);
+            DownloadItem item = downloads.get(i);
             progressIndicator.setProgress((int) item.progress);
             tvDownloadName.setText(item.name);
 
@@ -133,7 +132,7 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
             String curr = Formatter.formatShortFileSize(context,  item.downloadedSize);
             tvDownloadPercent.setText(curr+"/"+total);
             // 画图
-            ThumbnailLoader.load(context, Uri.parse(item.url),
+            HostFilter.loadImage(context, Uri.parse(item.url),
                     ivThumbDownloads, R.drawable.xvdownloader_video_thumb);
 
             // 跟新ui结束============================================================
@@ -154,7 +153,7 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
                    final View pauseView = layout.findViewById(R.id.popup_pause_item);
                    // The task is read again at click time rather than taken from bind, so the
                    // popup shows the current status.
-                   DownloadTask item = getAdapter().downloads.get(i);
+                   DownloadItem item = getAdapter().downloads.get(i);
                    // 7：暂停 3：下载中
                    if (item.status == 7){
                        pauseView.setVisibility(View.GONE);
@@ -174,9 +173,9 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This reads the fragment's list, not the adapter's, so the two lists must
-                    // share the same order; the cast fails if itemListener is not that fragment.
-                    DownloadTask item = ((XVDownloader_DownloadFragment) itemListener).downloadList.get(i);
+                    // This reads the fragment's list, the one the adapter shares; the cast fails if
+                    // itemListener is not that fragment.
+                    DownloadItem item = ((XVDownloader_DownloadFragment) itemListener).items.get(i);
                     int resumable = 1;
                     // Status 0 means not started; any other status either pauses a running task or
                     // resumes one in status 6 or 7, and does nothing otherwise.
@@ -221,8 +220,22 @@ public class XVDownloader_DownloadAdapter extends RecyclerView.Adapter{
             return XVDownloader_DownloadAdapter.this;
         }
     }
+    /**
+     * Puts the item in place of the row with its url, or adds it, and redraws the list.
+     */
+    public void refresh(DownloadItem item){
+        int index = indexOf(item);
+        if(index<0){
+            downloads.add(item);
+        }else{
+            downloads.set(index,item);
+        }
+        notifyDataSetChanged();
+    }
     public static interface DownloadListener {
+        void onItemAction();
     }
     public static interface ItemListener {
+        void onItemChange();
     }
 }

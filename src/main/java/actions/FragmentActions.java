@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * An action a screen fragment offers.
+ */
+public interface FragmentActions {
+    void onAction();
+}
