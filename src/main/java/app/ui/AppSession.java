@@ -265,6 +265,7 @@ public class AppSession {
 
     public void removeTabListener() {
         Log.d("TabDebug", "removeTabClickListener");
+        sessionListeners.clear();
     }
 
     /**

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import imaging.CropTransform;
-import imaging.ScaleStrategy;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -127,6 +124,20 @@ public class HostFilter {
         return ""; // Trả về chuỗi rỗng nếu không thành công
     }
 
+    // Sites whose master playlists give variant paths from the host root
+    public static String[] rootPathHosts = {};
+
+    /** True when the page's site gives root-relative variant paths. */
+    public static boolean usesRootPaths(String pageUrl) {
+        String domain = getFileExtension(pageUrl);
+        for (String host : rootPathHosts) {
+            if (domain.equals(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isBlockedHost(String host) {
         // Kiểm tra xem host có nằm trong danh sách bị chặn hay không
         for (String blockedHost : blockedHosts) {
@@ -150,12 +161,12 @@ public class HostFilter {
 
         try {
             // Tải ảnh bằng Glide
-            com.bumptech.glide.b_2.d(context)
-                    .i()
-                    .L(resource)
-                    .o(placeholderResId) // Placeholder trong khi tải ảnh
-                    .B(ScaleStrategy.DEFAULT_CROP, new CropTransform())
-                    .K(imageView); // Đưa ảnh vào ImageView
+            com.bumptech.glide.Glide.with(context)
+                    .asDrawable()
+                    .load(resource)
+                    .placeholder(placeholderResId) // Placeholder trong khi tải ảnh
+                    .centerCrop()
+                    .into(imageView); // Đưa ảnh vào ImageView
 
         } catch (Exception e) {
             // Bỏ qua nếu có lỗi xảy ra

@@ -17,18 +17,18 @@ import app.util.WebViewCallbackAdapter;
  * Routes each bottom-bar tab callback by gVar.d. Callbacks a and b act the same for every value
  * except 4; any other value does nothing.
  */
-public class BrowserTabListener implements TabLayout.d_2 {
+public class BrowserTabListener implements TabLayout.OnTabSelectedListener {
     public final XVDownloader_BrowserActivity activity;
 
     public BrowserTabListener(XVDownloader_BrowserActivity activity) {
         this.activity = activity;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void a(TabLayout.g_2 gVar) {
+    @Override
+    public void onTabReselected(TabLayout.Tab gVar) {
         int i = XVDownloader_BrowserActivity.INITIAL_TAB_ID;
         BrowserFragment browserFragment = this.activity.currentTab();
-        int i2 = gVar.d;
+        int i2 = gVar.getPosition();
         // A null current tab or WebView makes values 0 and 1 do nothing.
         if (i2 != 0) {
             if (i2 != 1) {
@@ -58,11 +58,11 @@ public class BrowserTabListener implements TabLayout.d_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void b(TabLayout.g_2 gVar) {
+    @Override
+    public void onTabSelected(TabLayout.Tab gVar) {
         int i = XVDownloader_BrowserActivity.INITIAL_TAB_ID;
         BrowserFragment browserFragment = this.activity.currentTab();
-        int i2 = gVar.d;
+        int i2 = gVar.getPosition();
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -91,8 +91,8 @@ public class BrowserTabListener implements TabLayout.d_2 {
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public void c(TabLayout.g_2 gVar) {
-        gVar.a.setColorFilter(this.activity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+    @Override
+    public void onTabUnselected(TabLayout.Tab gVar) {
+        gVar.getIcon().setColorFilter(this.activity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
     }
 }

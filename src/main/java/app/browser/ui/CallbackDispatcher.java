@@ -8,7 +8,7 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.XVDownloader_FileManagerFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import adlisteners.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * What target is depends on the method called. Each method casts it to a different type, so each
@@ -29,7 +29,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void execute() {
+    public void onAdFinished() {
         switch (actionType) {
             // Type 0 expects target to be a LaunchMainListener. It closes that listener's sheet,
             // then opens the main screen.

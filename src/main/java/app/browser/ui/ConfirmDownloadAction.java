@@ -24,7 +24,7 @@ public final class ConfirmDownloadAction implements AdCallback {
     public final BottomSheetDialog dialog;
 
     @Override
-    public final void onAdComplete() {
+    public final void onAdFinished() {
         DownloadClickListener clickListener = this.owner;
         ArrayList selected = this.indices;
         ArrayList targets = this.downloads;
@@ -50,9 +50,9 @@ public final class ConfirmDownloadAction implements AdCallback {
                     }
                 }
 
-                // With value 1, the method returns, nothing is queued and the sheet stays open.
-                if (connectionType == 1) {
-                    Toast.makeText(clickListener.browser.activity, clickListener.browser.t().getText(R.string.wifi_lost_warning), 1).show();
+                // Without Wi-Fi the method returns, nothing is queued and the sheet stays open.
+                if (connectionType != 1) {
+                    Toast.makeText(clickListener.browser.activity, clickListener.browser.getResources().getText(R.string.wifi_lost_warning), 1).show();
                     return;
                 }
             }
@@ -63,7 +63,7 @@ public final class ConfirmDownloadAction implements AdCallback {
                 int position = index;
                 targets.add(clickListener.browser.videoList.items.get(position));
                 VideoItem videoItem = clickListener.browser.videoList.items.get(position);
-                DownloadItem downloadItem = new DownloadItem(videoItem.author, "", videoItem.description, videoItem.format, clickListener.browser.referer, clickListener.browser.userAgent);
+                DownloadItem downloadItem = new DownloadItem(videoItem.author, "", videoItem.description, videoItem.format, clickListener.browser.cookies, clickListener.browser.userAgent);
                 // mp4 is checked before webm, so a thumbnail string containing both gives mp4.
                 if (videoItem.thumbnail.contains("mp4")) {
                     downloadItem.format = "mp4";
@@ -73,7 +73,7 @@ public final class ConfirmDownloadAction implements AdCallback {
 
                 // Only items whose state is 0 are saved, each on its own DownloadSaveThread.
                 if (downloadItem.state == 0) {
-                    clickListener.browser.l();
+                    clickListener.browser.getContext();
                     new DownloadSaveThread(clickListener, downloadItem, videoItem).start();
                 }
             }

@@ -34,7 +34,7 @@ public class DailymotionTask implements Runnable {
             new URL(url);
             for (VideoInfo info : (ArrayList<VideoInfo>) androidx.activity.v_2.a(url)) {
                 Log.d("DAT", "Thread dailymotion videoUrl = " + info.videoUrl + ", videoId = " + info.videoId + ", VideoRed =" + info.redUrl);
-                this.browser.thumbInfos.add(new ThumbInfo(info.videoUrl, info.title, info.videoId, info.redUrl));
+                this.browser.thumbs.add(new ThumbInfo(info.videoUrl, info.title, info.videoId, info.redUrl));
                 // info.videoUrl is passed as both of the first two arguments.
                 this.browser.addVideo(info.videoUrl, info.videoUrl, this.referer, info.videoId, info.redUrl);
             }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
 
-import dialog.LoadingDialog;
 import app.ui.AppSession;
 
 /**
@@ -29,7 +28,7 @@ public class DesktopModeToggleListener implements View.OnClickListener {
         activity.updateDesktopModeItem(v);
         activity.currentTab().setDesktopMode(!desktopMode);
 
-        LoadingDialog loadingDialog = activity.bottomSheetDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog loadingDialog = activity.bottomSheetDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -11,8 +11,6 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_data.BookmarksProvider;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserFragment;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
-import com.applovin.exoplayer2.i.n_2;
-import com.applovin.impl.mediation.l0_2;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -53,8 +51,8 @@ public class DownloadSaveThread extends Thread {
             escapedUrl = DatabaseUtils.sqlEscapeString(url);
         }
 
-        l0_2.m("escapedUrl = ", escapedUrl, "DownloadListSQL");
-        Cursor queryIfExists = contentResolver.query(BookmarksProvider.CONTENT_URI, HistoryHelper.historyProjection, android.support.v4.media.a_2.c("url = ", escapedUrl), null, null);
+        Log.d("DownloadListSQL", "escapedUrl = " + escapedUrl);
+        Cursor queryIfExists = contentResolver.query(BookmarksProvider.CONTENT_URI, HistoryHelper.historyProjection, "url = " + escapedUrl, null, null);
         // A null cursor skips the record write, but the download still starts.
         if (queryIfExists != null) {
             ContentValues contentValues = new ContentValues();
@@ -67,7 +65,7 @@ public class DownloadSaveThread extends Thread {
             // Otherwise a new row is inserted.
             if (queryIfExists.moveToFirst()) {
                 Log.d("vddUrl", "updateDownloadList url: " + url);
-                contentResolver.update(BookmarksProvider.CONTENT_URI, contentValues, android.support.v4.media.b_2.d("_id = ", queryIfExists.getLong(queryIfExists.getColumnIndex("_id"))), null);
+                contentResolver.update(BookmarksProvider.CONTENT_URI, contentValues, "_id = " + queryIfExists.getLong(queryIfExists.getColumnIndex("_id")), null);
             } else {
                 Log.d("vddUrl", "updateDownloadList addNew url: " + url);
                 contentResolver.insert(BookmarksProvider.CONTENT_URI, contentValues);
@@ -85,17 +83,17 @@ public class DownloadSaveThread extends Thread {
         } else if (this.info.author.contains("bild-video-hls")) {
             HashMap<String, String> hashMap2 = new HashMap<>();
             hashMap2.put("Cookie", this.item.cookie);
-            hashMap2.put("User-Agent", this.item.cookie);
+            hashMap2.put("User-Agent", this.item.userAgent);
             MediaDownloader.getInstance().startDownload(hashMap2, this.item);
         } else {
             MediaDownloader.getInstance().startDownload(null, this.item);
         }
 
-        this.owner.browser.l();
+        this.owner.browser.getContext();
         Objects.requireNonNull(this.item);
         // The ad and the toast must run on the UI thread because run() executes on this worker
         // thread.
-        this.owner.browser.g0().runOnUiThread(new Runnable() {
+        this.owner.browser.requireActivity().runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -107,10 +105,10 @@ public class DownloadSaveThread extends Thread {
                 // XVDownloader_BrowserActivity.
                 if (browserHost != null) {
                     XVDownloader_BrowserActivity xvDownloader_BrowserActivity = (XVDownloader_BrowserActivity) browserHost;
-                    AdsHelper.showAdOnBackPress(xvDownloader_BrowserActivity, new n_2(xvDownloader_BrowserActivity));
+                    AdsHelper.showAdOnBackPress(xvDownloader_BrowserActivity, new NavigateDownloadTask(xvDownloader_BrowserActivity));
                 }
                 // The toast appears whether or not the ad was shown.
-                Toast.makeText(viewListItemsThread.owner.browser.l(), viewListItemsThread.owner.browser.u(R.string.start_download), 0).show();
+                Toast.makeText(viewListItemsThread.owner.browser.getContext(), viewListItemsThread.owner.browser.getString(R.string.start_download), 0).show();
             }
         });
     }

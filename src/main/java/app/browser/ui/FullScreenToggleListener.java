@@ -22,15 +22,14 @@ public class FullScreenToggleListener implements View.OnClickListener {
         if (activity.bottomSheetDialog != null) {
             activity.bottomSheetDialog.dismiss();
         }
-        // started is read once. The toolbar and label below follow this value from before the
-        // flip.
+        // started is read once. The toolbar and label below show the state after the flip.
         boolean isFullScreen = AppSession.getInstance(
                 activity.getApplicationContext()).started;
         // The flag is flipped on the session singleton, not the activity, so the state outlives
         // this listener.
         AppSession.getInstance(
                 activity.getApplicationContext()).started = !isFullScreen;
-        activity.toolbar.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
-        textView.setText(isFullScreen ? "Exit Full Screen" : "Full Screen");
+        activity.toolbar.setVisibility(isFullScreen ? View.VISIBLE : View.GONE);
+        textView.setText(isFullScreen ? "Full Screen" : "Exit Full Screen");
     }
 }

@@ -3,15 +3,22 @@ package app.browser.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import callbacks.AdCallback;
+
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
 
-public class NavigateDownloadTask implements Runnable {
+public class NavigateDownloadTask implements Runnable, AdCallback {
     public final XVDownloader_BrowserActivity activity;
 
     public NavigateDownloadTask(XVDownloader_BrowserActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAdFinished() {
+        run();
     }
 
     @Override

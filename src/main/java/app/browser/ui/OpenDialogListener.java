@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.AdsHelper;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
-import com.applovin.exoplayer2.analytics.d0_2;
+import com.applovin.exoplayer2.a.d0_2;
 
 public class OpenDialogListener implements View.OnClickListener {
 

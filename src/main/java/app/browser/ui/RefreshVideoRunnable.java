@@ -5,12 +5,12 @@ import android.util.Log;
 import android.view.animation.AnimationUtils;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserTab;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserFragment;
 
 public class RefreshVideoRunnable implements Runnable {
-    public final BrowserTab browser;
+    public final BrowserFragment browser;
 
-    public RefreshVideoRunnable(BrowserTab browser) {
+    public RefreshVideoRunnable(BrowserFragment browser) {
         this.browser = browser;
     }
 
@@ -21,14 +21,14 @@ public class RefreshVideoRunnable implements Runnable {
             // Falls back to hostActivity when getActivity() returns null. With neither available,
             // nothing changes.
             if (activity == null)
-                activity = browser.hostActivity;
+                activity = browser.activity;
             if (activity != null) {
-                Log.d("CHECK_URL", "Animmm start url is -> " + browser.currentUrl + " is yt url ? -> " + browser.isYoutubeUrl());
-                // Only YouTube URLs tint the button and play the expand-in animation. Other URLs
-                // leave it unchanged.
-                if (browser.isYoutubeUrl()) {
-                    browser.downloadButton.setBackgroundTintList(activity.getApplicationContext().getResources().getColorStateList(R.color.colorPrimary));
-                    browser.downloadButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand_in));
+                Log.d("CHECK_URL", "Animmm start url is -> " + browser.currentUrl + " is yt url ? -> " + browser.isYoutube());
+                // Off YouTube (where the button is hidden) the button is tinted and plays the
+                // expand-in animation.
+                if (!browser.isYoutube()) {
+                    browser.videosFoundHud.setBackgroundTintList(activity.getApplicationContext().getResources().getColorStateList(R.color.colorPrimary));
+                    browser.videosFoundHud.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.expand_in));
                 }
             }
         } catch (IllegalStateException ignored) {

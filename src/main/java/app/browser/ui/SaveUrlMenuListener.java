@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.bookmarks.HistoryHelper;
 
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserTab;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserFragment;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
 
 public class SaveUrlMenuListener implements View.OnClickListener {
@@ -22,28 +22,28 @@ public class SaveUrlMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popupWindow.dismiss();
-        BrowserTab tab = activity.currentTab();
+        BrowserFragment tab = activity.currentTab();
         // Nothing is saved without a tab or with an empty URL.
-        if (tab != null && tab.getUrl().length() > 0) {
-            Log.d(activity.className, "onClick: " + tab.getUrl());
+        if (tab != null && tab.getPageUrl().length() > 0) {
+            Log.d(activity.className, "onClick: " + tab.getPageUrl());
             // contains, not startsWith: the prefix is matched anywhere, and replace rewrites every
             // occurrence.
-            boolean prop = tab.getUrl().contains("https://mobile.");
+            boolean prop = tab.getPageUrl().contains("https://mobile.");
             if (prop) {
-                String url = tab.getUrl().replace("https://mobile.", "https://");
+                String url = tab.getPageUrl().replace("https://mobile.", "https://");
                 HistoryHelper.recordVisit(
                         activity.getApplicationContext().getContentResolver(),
-                        tab.getTitle(),
+                        tab.getPageTitle(),
                         url,
                         url,
                         true);
             } else {
-                boolean prop1 = tab.getUrl().contains("https://m.");
+                boolean prop1 = tab.getPageUrl().contains("https://m.");
                 if (prop1) {
-                    String url = tab.getUrl().replace("https://m.", "https://");
+                    String url = tab.getPageUrl().replace("https://m.", "https://");
                     HistoryHelper.recordVisit(
                             activity.getApplicationContext().getContentResolver(),
-                            tab.getTitle(),
+                            tab.getPageTitle(),
                             url,
                             url,
                             true);
@@ -52,9 +52,9 @@ public class SaveUrlMenuListener implements View.OnClickListener {
                     // arguments.
                     HistoryHelper.recordVisit(
                             activity.getApplicationContext().getContentResolver(),
-                            tab.getTitle(),
-                            tab.getUrl(),
-                            tab.getUrl(),
+                            tab.getPageTitle(),
+                            tab.getPageUrl(),
+                            tab.getPageUrl(),
                             true);
                 }
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.ui.UrlUtils;
 
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserTab;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserFragment;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
 
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -19,7 +19,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextSubmit(String text) {
         XVDownloader_BrowserActivity a = this.activity;
-        BrowserTab tab = a.currentTab();
+        BrowserFragment tab = a.currentTab();
         // UrlUtils.buildUrl turns the typed text into the URL to load.
         String url = UrlUtils.buildUrl(a.getApplicationContext(), text);
         Log.d("debug", "TabClick, initSearchView, tabId =" + a.currentTabId + ", url + " + url);

@@ -1,12 +1,12 @@
 package app.browser.ui;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserTab;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.BrowserFragment;
 
 public class ShowDialogRunnable implements Runnable {
-    public final BrowserTab browser;
+    public final BrowserFragment browser;
 
-    public ShowDialogRunnable(BrowserTab browser) {
+    public ShowDialogRunnable(BrowserFragment browser) {
         this.browser = browser;
     }
 
@@ -15,8 +15,8 @@ public class ShowDialogRunnable implements Runnable {
         try {
             // An IllegalStateException from this lookup is swallowed, and the button keeps its
             // current tint.
-            browser.downloadButton.setBackgroundTintList(
-                    browser.hostActivity.getResources().getColorStateList(R.color.dark_gray));
+            browser.videosFoundHud.setBackgroundTintList(
+                    browser.activity.getResources().getColorStateList(R.color.dark_gray));
         } catch (IllegalStateException ignored) {
         }
     }

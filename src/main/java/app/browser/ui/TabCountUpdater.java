@@ -16,7 +16,7 @@ public class TabCountUpdater implements AppSession.Cancelable {
     }
 
     @Override
-    public void onUpdate() {
+    public void cancel() {
         XVDownloader_BrowserActivity a = this.activity; 
         // Nothing is updated when the count view is absent.
         if (a.tvTabCount != null) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of a tab card by their ids; unbind clears them again.
@@ -20,10 +20,10 @@ public class XVDownloader_TabAdapter$OriginalViewHolder_ViewBinding implements U
 
     public XVDownloader_TabAdapter$OriginalViewHolder_ViewBinding(XVDownloader_TabAdapter.OriginalViewHolder originalViewHolder, View view) {
         this.target = originalViewHolder;
-        originalViewHolder.image = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tab_view, "field 'image'"), R.id.tab_view, "field 'image'", ImageView.class);
-        originalViewHolder.mCloseView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.closetab, "field 'mCloseView'"), R.id.closetab, "field 'mCloseView'", ImageView.class);
-        originalViewHolder.name = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.title, "field 'name'"), R.id.title, "field 'name'", TextView.class);
-        originalViewHolder.tabParent = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.cardTab, "field 'tabParent'"), R.id.cardTab, "field 'tabParent'", CardView.class);
+        originalViewHolder.image = Utils.castView(Utils.findRequiredView(view, R.id.tab_view, "field 'image'"), R.id.tab_view, "field 'image'", ImageView.class);
+        originalViewHolder.mCloseView = Utils.castView(Utils.findRequiredView(view, R.id.closetab, "field 'mCloseView'"), R.id.closetab, "field 'mCloseView'", ImageView.class);
+        originalViewHolder.name = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'name'"), R.id.title, "field 'name'", TextView.class);
+        originalViewHolder.tabParent = Utils.castView(Utils.findRequiredView(view, R.id.cardTab, "field 'tabParent'"), R.id.cardTab, "field 'tabParent'", CardView.class);
     }
 
     @Override

@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_data.BookmarksProvider;
-import com.applovin.exoplayer2.b.h0_2;
 
 import app.bookmarks.HistoryHelper;
 import app.bookmarks.TabItem;
@@ -32,7 +31,6 @@ import app.ui.AppSession;
 
 import java.util.List;
 
-import tablist.TabListFragment;
 
 /**
  * Shows one card per TabItem; closing a card deletes the tab's row from the tabs provider and
@@ -47,13 +45,13 @@ public class XVDownloader_TabAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public class OriginalViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tab_view)
         public ImageView image;
-        @BindView
+        @BindView(R.id.closetab)
         public ImageView mCloseView;
-        @BindView
+        @BindView(R.id.title)
         public TextView name;
-        @BindView
+        @BindView(R.id.cardTab)
         public CardView tabParent;
 
         public OriginalViewHolder(View view) {
@@ -90,18 +88,17 @@ public class XVDownloader_TabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         TabItem clickedTab = adapter.tabs.get(i);
                         // The listener must be a TabListFragment, or this cast throws
                         // ClassCastException.
-                        TabListFragment tabListFragment = (TabListFragment) listener;
+                        listeners.TabClickListener tabListFragment = (listeners.TabClickListener) listener;
                         // The selected tab is read from the host's adapter list at the same
                         // position, not from this adapter's list.
                         TabItem selectedTab = tabListFragment.host.tabAdapter.tabs.get(i);
-                        h0_2.i(new StringBuilder("TabClick id = ").append(clickedTab.id).append(", url ="), clickedTab.url,
-                                "XVDownloader_TabListFragment");
+                        Log.d("XVDownloader_TabListFragment", "TabClick id = " + clickedTab.id + ", url =" + clickedTab.url);
                         AppSession session = AppSession.getInstance(tabListFragment.host.context);
                         long id = selectedTab.id;
                         String url = selectedTab.url;
                         // Notify every registered tab listener of the selected tab
-                        for (AppSession.TabListener tabListener : session.tabListeners) {
-                            tabListener.onTabSelected(id, url);
+                        for (AppSession.SessionListener tabListener : session.sessionListeners) {
+                            tabListener.onUpdate(id, url);
                         }
                     }
                 }

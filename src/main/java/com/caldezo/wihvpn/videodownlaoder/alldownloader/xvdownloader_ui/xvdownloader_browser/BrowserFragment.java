@@ -26,8 +26,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.w0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,14 +36,13 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.xvdownloader_v2.XVDownloader_CustomVideoView;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.xvdownloader_v2.XVDownloader_TouchableWebView;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_RecommendView;
-import com.applovin.impl.mediation.l0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.AppSession;
-import util.HostFilter;
+import app.ui.AppSession;
+import app.ui.HostFilter;
 import util.MediaTracker;
-import util.UrlUtils;
+import app.ui.UrlUtils;
 
 import bridge.BrowserBridge;
 
@@ -68,12 +66,12 @@ import java.util.Random;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import media.HistoryHelper;
-import media.ThumbInfo;
+import app.bookmarks.HistoryHelper;
+import app.bookmarks.ThumbInfo;
 import media.VideoDetector;
-import media.VideoItem;
-import media.VideoList;
-import media.CdnPath;
+import app.bookmarks.VideoItem;
+import app.bookmarks.VideoList;
+import app.bookmarks.CdnPath;
 
 import session.VideoCandidate;
 import session.VideoLink;
@@ -82,17 +80,23 @@ import session.XvdSession;
 import history.FaviconSaveTask;
 import history.TitleSaveTask;
 
-import browser.ShowDialogRunnable;
-import browser.RefreshVideoRunnable;
-import browser.DailymotionTask;
-import browser.SelectionListener;
-import browser.DownloadClickListener;
-import browser.VariantComparator;
-import browser.VideoListFactory;
+import app.browser.ui.ShowDialogRunnable;
+import app.browser.ui.RefreshVideoRunnable;
+import app.browser.ui.DailymotionTask;
+import app.browser.ui.SelectionListener;
+import app.browser.ui.DownloadClickListener;
+import app.browser.ui.VariantComparator;
+import app.browser.ui.VideoListFactory;
+
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.JsonPath;
+
+import io.lindstrom.m3u8.parser.MasterPlaylistParser;
+import io.lindstrom.m3u8.parser.ParsingMode;
 
 import stream.StreamRequest;
 
-public class BrowserFragment extends n_2 implements View.OnClickListener {
+public class BrowserFragment extends Fragment implements View.OnClickListener {
 
     public static final int DEFAULT_ID = 0;
     public BackListener backListener;
@@ -116,26 +120,31 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
     public long tabId = -1L;
     public final ArrayList<ThumbInfo> thumbs = new ArrayList<>();
     public Activity activity;
+    public BrowserHost host;
+
+    public BrowserFragment() {
+    }
 
     public BrowserFragment(Activity activity, BrowserHost host) {
         this.activity = activity;
+        this.host = host;
     }
 
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             this.activity = (Activity) context;
         }
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        this.url = g.getString("EXTRA_URL");
-        this.currentUrl = g.getString("EXTRA_URL");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.url = getArguments().getString("EXTRA_URL", "");
+        this.currentUrl = this.url;
         this.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        p0(true);
+        setHasOptionsMenu(true);
         if (XvdSession.instance == null) {
             XvdSession.instance = new XvdSession();
         }
@@ -144,11 +153,11 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         int visibility;
         View view2 = this.rootView;
-        if (view2 == null || t().getConfiguration().orientation != 0) {
+        if (view2 == null || getResources().getConfiguration().orientation != 0) {
             if (this.rootView != null) {
                 visibility = this.rootView.getVisibility();
             } else {
@@ -196,28 +205,28 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         this.webView.stopLoading();
         this.webView.destroy();
-        this.K = true;
+        super.onDestroy();
     }
 
     @Override
-    public void K() {
-        this.K = true;
+    public void onPause() {
+        super.onPause();
         this.webView.onPause();
         Log.d("debug", "onPause: ");
     }
 
     @Override
-    public void L() {
-        this.K = true;
+    public void onResume() {
+        super.onResume();
         this.webView.onResume();
         Log.d("debug", "onResume: ");
     }
 
     @Override
-    public void S(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (this.pageInitialized) {
             ((SearchView) this.activity.findViewById(R.id.search_view_home)).setQuery(this.url, false);
             return;
@@ -241,7 +250,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                 if (BrowserFragment.this.videoList != null && BrowserFragment.this.videoList.size() > 0) {
                     BrowserFragment.this.videoList.clear();
                 }
-                BrowserFragment.this.l();
+                BrowserFragment.this.getContext();
                 Log.d("doUpdateVisitedHistory", "URL : " + url + ", isReload = " + isReload);
                 super.doUpdateVisitedHistory(view, url, isReload);
             }
@@ -259,17 +268,17 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                         && !url.contains("adtng.com") && !url.contains("evtubescms.phncdn.com")
                         && !url.contains("ackcdn.net") && !url.contains("/ads-pd.")) {
                     if (pageUrl.contains("globo.com") && url.contains("googlevideo.com")) {
-                        l0_2.m("globo.com isMatches: ", url, "VDDebug");
+                        Log.d("VDDebug", "globo.com isMatches: " + url);
                         isIgnoredUrl = true;
                     } else if (!url.contains("https://ocdn.eu") && !url.contains("slotverify.dreamlab.pl")
                             || !url.contains(".mp4")) {
                         isIgnoredUrl = false;
                     } else {
-                        l0_2.m("onet.pl isMatches: ", url, "VDDebug");
+                        Log.d("VDDebug", "onet.pl isMatches: " + url);
                         isIgnoredUrl = true;
                     }
                 } else {
-                    l0_2.m("Ignore Ad url: ", url, "VDDebug");
+                    Log.d("VDDebug", "Ignore Ad url: " + url);
                     isIgnoredUrl = true;
                 }
                 if (isIgnoredUrl) {
@@ -295,7 +304,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     boolean isImage = false;
                     for (String marker : XvdSession.imageMarkers) {
                         if (url.contains(marker)) {
-                            l0_2.m("checkAndAddVideoUrl listImgUrlTemp: ", url, "XVDownloader_XvdSession");
+                            Log.d("XVDownloader_XvdSession", "checkAndAddVideoUrl listImgUrlTemp: " + url);
                             xvdSession.imageUrls.add(url);
                             isImage = true;
                             break;
@@ -421,14 +430,14 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     }
                     String currentunrl3 = url.toLowerCase();
                     boolean isMedia = false;
-                    for (String keyword : HostFilter.mediaKeywords) {
+                    for (String keyword : HostFilter.videoKeywords) {
                         if (currentunrl3.contains(keyword)) {
                             isMedia = true;
                             break;
                         }
                     }
                     if (currentunrl3.length() > 3) {
-                        for (String suffix : HostFilter.excludedSuffixes) {
+                        for (String suffix : HostFilter.segmentExtensions) {
                             if (currentunrl3.substring(currentunrl3.length() - 4).contains(suffix)) {
                                 isMedia = false;
                             }
@@ -449,7 +458,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                                     String cookie = (String) streamRequest.cookie;
                                     String agent = (String) streamRequest.userAgent;
                                     Log.d("VDM3U8Util", "streamUrl =" + streamUrl);
-                                    cd.a_2<MasterPlaylist, MasterPlaylist.Builder> parser = new cd.g_2(t5.e_2.a);
+                                    MasterPlaylistParser parser = new MasterPlaylistParser(ParsingMode.LENIENT);
                                     ArrayList<Variant> arrayList = new ArrayList<>();
                                     InputStream inputStream = null;
                                     MasterPlaylist playlist = null;
@@ -481,18 +490,17 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                                                     AppSession session = AppSession.getInstance(activity);
                                                     String token = currentToken.substring(0, currentToken.indexOf("&ads.tcf"));
                                                     Objects.requireNonNull(session);
-                                                    session.cdnPath = new CdnPath(nextUrl, token, 0);
+                                                    session.dbHelper = new CdnPath(nextUrl, token, 0);
                                                 }
-                                                parser.b(inputStream2);
-                                                inputStream = null;
+                                                inputStream = inputStream2;
                                             }
-                                            playlist = parser.b(inputStream);
+                                            playlist = parser.readPlaylist(inputStream);
                                         }
                                     } catch (IOException | IllegalArgumentException e) {
                                         e.printStackTrace();
                                     }
                                     if (playlist != null) {
-                                        MasterPlaylist normalized = io.lindstrom.m3u8.model.f_2.a().from(playlist).version(2).build();
+                                        MasterPlaylist normalized = MasterPlaylist.builder().from(playlist).version(2).build();
                                         for (Variant next : normalized.variants()) {
                                             boolean isDuplicate = false;
                                             for (Variant existingVariant : arrayList) {
@@ -522,11 +530,11 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                                             }
                                         }
                                     }
-                                    CdnPath cdnPath = AppSession.getInstance(browserFragment.activity).cdnPath;
+                                    CdnPath cdnPath = AppSession.getInstance(browserFragment.activity).dbHelper;
                                     String cdnBaseUrl;
                                     if (cdnPath != null) {
-                                        cdnBaseUrl = (String) cdnPath.basePath;
-                                        browserFragment.cookies = (String) cdnPath.token;
+                                        cdnBaseUrl = (String) cdnPath.target;
+                                        browserFragment.cookies = (String) cdnPath.owner;
                                     } else {
                                         cdnBaseUrl = "";
                                     }
@@ -547,7 +555,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                                                     cleared = 1;
                                                 }
                                                 if (streamUrl.contains("bild.de") && cdnPath != null) {
-                                                    variantUrl = w0_2.c(cdnBaseUrl, "/", variantUrl);
+                                                    variantUrl = cdnBaseUrl + "/" + variantUrl;
                                                 } else if (!UrlUtils.isAbsoluteUrl(next2.uri()) && HostFilter.usesRootPaths((String) streamRequest.pageUrl)) {
                                                     StringBuilder sb = new StringBuilder();
                                                     String origin;
@@ -575,19 +583,19 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                                                         splitPtr++;
                                                     }
                                                     while (splitPtr < split.length) {
-                                                        StringBuilder builder = android.support.v4.media.b_2.g(currentUrl);
+                                                        StringBuilder builder = new StringBuilder(currentUrl);
                                                         builder.append(split[splitPtr]);
                                                         currentUrl = builder.toString();
                                                         splitPtr++;
                                                         if (splitPtr < split.length) {
-                                                            currentUrl = android.support.v4.media.a_2.c(currentUrl, "/");
+                                                            currentUrl = currentUrl + "/";
                                                         }
                                                     }
                                                     Log.d("XVDownloader_Utils", "getCorrectUrl url =" + uri + " to : " + currentUrl);
                                                     variantUrl = currentUrl;
                                                 }
                                                 if (!streamUrl.contains("globo.com") && !streamUrl.contains("bild.de") && !variantUrl.contains(substring) && !HostFilter.usesRootPaths((String) streamRequest.pageUrl)) {
-                                                    variantUrl = android.support.v4.media.a_2.c(variantUrl, substring);
+                                                    variantUrl = variantUrl + substring;
                                                 }
                                                 browserFragment.addVideo(variantUrl, (String) streamRequest.pageUrl, title, "", size);
                                             }
@@ -617,21 +625,21 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     boolean canBack = view.canGoBack();
                     XVDownloader_BrowserActivity tabsActivity = (XVDownloader_BrowserActivity) BrowserFragment.this.backListener;
                     if (canBack) {
-                        tabsActivity.tabLayoutMain.h(0).a.setColorFilter(tabsActivity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                        tabsActivity.tabLayoutMain.getTabAt(0).getIcon().setColorFilter(tabsActivity.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                     } else {
-                        tabsActivity.tabLayoutMain.h(0).a.setColorFilter(tabsActivity.getResources().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
+                        tabsActivity.tabLayoutMain.getTabAt(0).getIcon().setColorFilter(tabsActivity.getResources().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
                     }
-                    tabsActivity.tabLayoutMain.h(0).g.setClickable(canBack);
+                    tabsActivity.tabLayoutMain.getTabAt(0).view.setClickable(canBack);
                 }
                 if (BrowserFragment.this.forwardListener != null) {
                     boolean canForward = view.canGoForward();
                     XVDownloader_BrowserActivity tabsActivity2 = (XVDownloader_BrowserActivity) BrowserFragment.this.forwardListener;
                     if (canForward) {
-                        tabsActivity2.tabLayoutMain.h(1).a.setColorFilter(tabsActivity2.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                        tabsActivity2.tabLayoutMain.getTabAt(1).getIcon().setColorFilter(tabsActivity2.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                     } else {
-                        tabsActivity2.tabLayoutMain.h(1).a.setColorFilter(tabsActivity2.getResources().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
+                        tabsActivity2.tabLayoutMain.getTabAt(1).getIcon().setColorFilter(tabsActivity2.getResources().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
                     }
-                    tabsActivity2.tabLayoutMain.h(1).g.setClickable(canForward);
+                    tabsActivity2.tabLayoutMain.getTabAt(1).view.setClickable(canForward);
                 }
             }
 
@@ -660,7 +668,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("vddUrl", "Before OverrideUrl URL : " + url);
-                String baseDomain = HostFilter.getBaseDomain(url);
+                String baseDomain = HostFilter.getFileExtension(url);
                 Log.d("vddUrl", "URL : " + url);
                 Log.d("vddUrl", "baseDomain : " + baseDomain);
                 return super.shouldOverrideUrlLoading(view, url);
@@ -669,7 +677,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Log.d("vddWebResourceRequest", "Before OverrideUrl URL : " + request.getUrl().toString());
-                String baseDomain = HostFilter.getBaseDomain(request.getUrl().toString());
+                String baseDomain = HostFilter.getFileExtension(request.getUrl().toString());
                 Log.d("vddWebResourceRequest", "URL : " + request.getUrl().toString());
                 Log.d("vddWebResourceRequest", "baseDomain : " + baseDomain);
                 return super.shouldOverrideUrlLoading(view, request);
@@ -719,7 +727,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
             return;
         }
         if (this.videoList.size() > 0) {
-            l();
+            getContext();
             Log.d("debug", "showCustomDialog_v2 tabId =" + this.tabId + ", url + " + this.url);
             BottomSheetDialog dialog = new BottomSheetDialog(this.activity);
             dialog.setContentView(R.layout.xvdownloader_video_download_dialog_v2);
@@ -744,7 +752,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
             FrameLayout frameLayout = this.recommendContainer;
             if (frameLayout != null) {
                 frameLayout.removeAllViews();
-                this.recommendContainer.addView(new XVDownloader_RecommendView(l(), j()));
+                this.recommendContainer.addView(new XVDownloader_RecommendView(getContext(), getActivity()));
             }
         }
     }
@@ -761,7 +769,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
         @Override
         public String doInBackground(Void... params) {
             try {
-                return HostFilter.fetchText(this.url);
+                return HostFilter.fetchFirstLine(this.url);
             } catch (IOException e) {
                 e.printStackTrace();
                 return "";
@@ -770,13 +778,13 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
 
         @Override
         public void onPostExecute(String result) {
-            Object document = ((yb.b_2) ob.a_2.a().a).d(result);
+            Object document = Configuration.defaultConfiguration().jsonProvider().parse(result);
             List videoUrls = null;
             String videoThumb = null;
             try {
-                videoThumb = (String) ob.f_2.a(document, "$.video.thumbs.base");
+                videoThumb = (String) JsonPath.read(document, "$.video.thumbs.base");
                 BrowserFragment.this.thumbs.add(new ThumbInfo(result, videoThumb, videoThumb, ""));
-                videoUrls = (List) ob.f_2.a(document, "$.request.files.progressive[*].url");
+                videoUrls = (List) JsonPath.read(document, "$.request.files.progressive[*].url");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -811,7 +819,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     Log.d("TabDebug", "updateTab, XVDownloader_BrowserWindow tabid : " + BrowserFragment.this.tabId);
                     long id = BrowserFragment.this.tabId;
                     if (id > 0) {
-                        id = HistoryHelper.saveTab(false, BrowserFragment.this.activity.getContentResolver(), BrowserFragment.this.tabId, this.title, this.url, this.url, bitmap);
+                        id = HistoryHelper.updateTab(false, BrowserFragment.this.activity.getContentResolver(), BrowserFragment.this.tabId, this.title, this.url, this.url, bitmap);
                     }
                     BrowserFragment.this.tabId = id;
                 }
@@ -828,11 +836,11 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
     }
 
     public final void addVideo(String videoUrl, String pageUrl, final String title, String imgUrl, String size) {
-        new VideoDetector(j(), videoUrl, pageUrl, size, this.cookies, this.userAgent, title) {
+        new VideoDetector(getActivity(), videoUrl, pageUrl, size, this.cookies, this.userAgent, title) {
             @Override
             public void onVideoDetected(String extension, String streamUrl, String fileUrl, String detail, String info, boolean isAudio, String duration, String linkCount, String mediaTitle, String mediaThumb) {
                 String fileName = "";
-                for (String fileExtension : HostFilter.fileExtensions) {
+                for (String fileExtension : HostFilter.videoExtensions) {
                     if (fileUrl.toLowerCase().contains(fileExtension)) {
                         String prefix = fileUrl.substring(0, fileUrl.lastIndexOf(fileExtension));
                         fileName = prefix.substring(prefix.lastIndexOf("/") + 1);
@@ -847,7 +855,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     try {
                         ThumbInfo next = it.next();
                         if (next.key != null && next.key.contains(fileName)) {
-                            videoThumbUrl = next.thumbUrl;
+                            videoThumbUrl = next.value;
                             break;
                         }
                     } catch (Exception e) {
@@ -862,7 +870,7 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                     VideoItem item = new VideoItem(mediaTitle, mediaThumb, extension, streamUrl, fileUrl, itemTitle, info, duration, videoThumbUrl, isAudio, false, false);
                     boolean exists = false;
                     for (VideoItem existing : list.items) {
-                        if (existing.url.equals(item.url)) {
+                        if (existing.author.equals(item.author)) {
                             exists = true;
                             break;
                         }
@@ -872,11 +880,11 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                         ArrayList<VideoItem> withoutResolution = new ArrayList<>();
                         boolean hasResolution = false;
                         for (int i = 0; i < list.items.size(); i++) {
-                            if (list.items.get(i).resolution != null && list.items.get(i).resolution.length() > 0) {
+                            if (list.items.get(i).format != null && list.items.get(i).format.length() > 0) {
                                 hasResolution = true;
                             }
-                            if ((list.items.get(i).resolution == null || list.items.get(i).resolution.length() <= 0) && list.items.get(i).fileSize != null
-                                    && list.items.get(i).fileSize.length() > 0) {
+                            if ((list.items.get(i).format == null || list.items.get(i).format.length() <= 0) && list.items.get(i).link != null
+                                    && list.items.get(i).link.length() > 0) {
                                 withoutResolution.add(list.items.get(i));
                             }
                         }
@@ -886,17 +894,17 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
                         }
                     }
                     BrowserFragment fragment = BrowserFragment.this;
-                    Activity activity = fragment.j();
+                    Activity activity = fragment.getActivity();
                     if (activity == null) {
                         activity = fragment.activity;
                     }
                     if (activity != null) {
                         VideoList current = fragment.videoList;
                         if (current != null && current.size() > 0) {
-                            activity.runOnUiThread(new ShowDialogRunnable(fragment));
+                            activity.runOnUiThread(new RefreshVideoRunnable(fragment));
                             return;
                         }
-                        activity.runOnUiThread(new RefreshVideoRunnable(fragment));
+                        activity.runOnUiThread(new ShowDialogRunnable(fragment));
                     }
                     return;
                 }
@@ -905,9 +913,11 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
     }
 
     public class VideoJsInterface {
+        public final BrowserFragment browserTab = BrowserFragment.this;
+
         @JavascriptInterface
         public void getVideoData(String linkData, String linkCover) {
-            l0_2.m("run check url data = ", linkData, "MyJavaScriptInterface :");
+            Log.d("MyJavaScriptInterface :", "run check url data = " + linkData);
             if (BrowserFragment.this.videoList != null && BrowserFragment.this.videoList.size() > 0) {
                 BrowserFragment.this.videoList.clear();
             }
@@ -928,6 +938,12 @@ public class BrowserFragment extends n_2 implements View.OnClickListener {
             return webView2.getTitle();
         }
         return "";
+    }
+
+    public void setEditing(boolean editing) {
+        if (!editing && this.activity != null) {
+            this.activity.findViewById(R.id.search_view_home).clearFocus();
+        }
     }
 
     public String getPageUrl() {

@@ -6,13 +6,13 @@ import java.net.URLDecoder;
 import app.bookmarks.ThumbInfo;
 
 public final class UrlDecodeTask implements Runnable {
-    public final BrowserTab.ThumbHolder holder;
+    public final BrowserFragment.VideoJsInterface holder;
 
     public final String rawUrl;
 
     public final String name;
 
-    public UrlDecodeTask(final BrowserTab.ThumbHolder holder,
+    public UrlDecodeTask(final BrowserFragment.VideoJsInterface holder,
                          final String rawUrl,
                          final String name) {
         this.holder = holder;
@@ -22,7 +22,7 @@ public final class UrlDecodeTask implements Runnable {
 
     @Override
     public final void run() {
-        final BrowserTab.ThumbHolder holder = this.holder;
+        final BrowserFragment.VideoJsInterface holder = this.holder;
         final String rawUrl = this.rawUrl;
         final String name = this.name;
         String url = null;
@@ -32,6 +32,6 @@ public final class UrlDecodeTask implements Runnable {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        holder.browserTab.thumbInfos.add(new ThumbInfo(name, url, url, ""));
+        holder.browserTab.thumbs.add(new ThumbInfo(name, url, url, ""));
     }
 }

@@ -26,15 +26,16 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import insets.InsetsController;
-import insets.ViewContentCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import base.BaseActivity;
 
 import app.ads.AdsHelper;
 import app.bookmarks.HistoryHelper;
 import app.bookmarks.TabItem;
-import drawables.DrawableResources;
 import app.browser.ui.BrowserTabListener;
 import app.browser.ui.DesktopModeToggleListener;
 import app.browser.ui.DialogDismissListener;
@@ -49,13 +50,13 @@ import app.browser.ui.SearchQueryListener;
 import app.browser.ui.TabCountUpdater;
 import app.browser.ui.ToastCallback;
 import app.ui.AppSession;
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
- * Browser screen that stacks BrowserTab fragments in fr_container_browser. The last entry in tabs
+ * Browser screen that stacks BrowserFragment fragments in fr_container_browser. The last entry in tabs
  * is the visible tab, and the activity serves as each tab's callback, state listener and host.
  */
-public class XVDownloader_BrowserActivity extends BaseActivity implements BrowserTab.TabCallback, BrowserTab.TabStateListener, BrowserTab.BrowserHost {
+public class XVDownloader_BrowserActivity extends BaseActivity implements BrowserFragment.BackListener, BrowserFragment.ForwardListener, BrowserFragment.BrowserHost {
     @BindView(R.id.bottom_sheet)
     public View bottomSheet;
     @BindView(R.id.btn_home_more)
@@ -83,7 +84,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
      * Ordered from oldest to newest. currentTab() returns the last entry, and openNewTab hides the
      * one before it. This stays null until initView runs.
      */
-    public List<BrowserTab> tabs;
+    public List<BrowserFragment> tabs;
     public String sharedText;
     /**
      * False from onResume until onDestroy. While it is true, the session tab listener returns
@@ -131,15 +132,15 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     }
 
     @Override
-    public void initView() {
-        if (AppSession.getInstance(this.getApplicationContext()).fullScreen) {
+    public void initViews() {
+        if (AppSession.getInstance(this.getApplicationContext()).started) {
             this.getWindow().getDecorView().setSystemUiVisibility(3846);
             this.getWindow().setFlags(1024, 1024);
 
-            InsetsController controller = ViewContentCompat.getInsetsController(this.getWindow().getDecorView());
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(this.getWindow().getDecorView());
             if (controller != null) {
-                controller.impl.setBarsBehavior(2);
-                controller.impl.hideBars(7);
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                controller.hide(WindowInsetsCompat.Type.systemBars());
             }
         }
         // Must be created before openNewTab, which logs the list's size and appends to it.
@@ -149,20 +150,18 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         this.openNewTab(getSupportFragmentManager(), this.currentTabId, startUrl);
         // Positions 0-4 must stay in this order: back, forward, menu, history, home. The tint
         // calls below address the tabs by the same indices.
-        this.tabLayoutMain.addTab(this.tabLayoutMain.j().b(R.drawable.xvdownloader_back), 0, this.tabLayoutMain.b.isEmpty());
-        this.tabLayoutMain.addTab(this.tabLayoutMain.j().b(R.drawable.xvdownloader_fw), 1, this.tabLayoutMain.b.isEmpty());
-        this.tabLayoutMain.addTab(this.tabLayoutMain.j().b(R.drawable.xvdownloader_ic_menu), 2, this.tabLayoutMain.b.isEmpty());
-        this.tabLayoutMain.addTab(this.tabLayoutMain.j().b(R.drawable.xvdownloader_ic_history_tab), 3, this.tabLayoutMain.b.isEmpty());
-        this.tabLayoutMain.addTab(this.tabLayoutMain.j().b(R.drawable.xvdownloader_home), 4, this.tabLayoutMain.b.isEmpty());
-        this.tabLayoutMain.getTabAt(0).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        this.tabLayoutMain.getTabAt(1).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        this.tabLayoutMain.getTabAt(2).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        this.tabLayoutMain.getTabAt(3).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        this.tabLayoutMain.getTabAt(4).a.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        this.tabLayoutMain.addTab(this.tabLayoutMain.newTab().setIcon(R.drawable.xvdownloader_back), 0, this.tabLayoutMain.getTabCount() == 0);
+        this.tabLayoutMain.addTab(this.tabLayoutMain.newTab().setIcon(R.drawable.xvdownloader_fw), 1, this.tabLayoutMain.getTabCount() == 0);
+        this.tabLayoutMain.addTab(this.tabLayoutMain.newTab().setIcon(R.drawable.xvdownloader_ic_menu), 2, this.tabLayoutMain.getTabCount() == 0);
+        this.tabLayoutMain.addTab(this.tabLayoutMain.newTab().setIcon(R.drawable.xvdownloader_ic_history_tab), 3, this.tabLayoutMain.getTabCount() == 0);
+        this.tabLayoutMain.addTab(this.tabLayoutMain.newTab().setIcon(R.drawable.xvdownloader_home), 4, this.tabLayoutMain.getTabCount() == 0);
+        this.tabLayoutMain.getTabAt(0).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        this.tabLayoutMain.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        this.tabLayoutMain.getTabAt(2).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        this.tabLayoutMain.getTabAt(3).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        this.tabLayoutMain.getTabAt(4).getIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         BrowserTabListener tabSelectedListener = new BrowserTabListener(this);
-        if (!this.tabLayoutMain.U.contains(tabSelectedListener)) {
-            this.tabLayoutMain.U.add(tabSelectedListener);
-        }
+        this.tabLayoutMain.addOnTabSelectedListener(tabSelectedListener);
         this.searchViewHome.setOnQueryTextListener(new SearchQueryListener(this));
         this.btnHomeMore.setOnClickListener(new OptionsPopupClickListener(this));
         ArrayList<TabItem> tabBox = HistoryHelper.getAllTabs(this.getContentResolver());
@@ -173,9 +172,9 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
             this.tvTabCount.setText(Integer.toString(tabBox.size()));
         }
         AppSession.getInstance(this.getApplicationContext());
-        AppSession.getInstance(this.getApplicationContext()).tabCountListeners.add(new TabCountUpdater(this));
+        AppSession.getInstance(this.getApplicationContext()).cancelables.add(new TabCountUpdater(this));
         this.registerTabClickListener();
-        // showBottomMenu reads this field, so the menu cannot be opened before initView has run.
+        // showBottomMenu reads this field, so the menu cannot be opened before initViews has run.
         this.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
     }
 
@@ -197,7 +196,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
                 this.searchViewHome.post(new Runnable() {
                     @Override
                     public void run() {
-                        searchViewHome.c();
+                        searchViewHome.onActionViewExpanded();
                         searchViewHome.setQuery(sharedText, true);
                         searchViewHome.clearFocus();
                         getApplicationContext();
@@ -205,7 +204,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
                 });
                 // currentTab() is null if no tab has been opened yet. In that case only the search
                 // box receives the shared text.
-                BrowserTab browserTab = this.currentTab();
+                BrowserFragment browserTab = this.currentTab();
                 if (browserTab != null) {
                     browserTab.loadUrl(sharedText);
                 }
@@ -217,7 +216,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     /**
      * Returns the newest tab, or null when tabs is null or empty.
      */
-    public final BrowserTab currentTab() {
+    public final BrowserFragment currentTab() {
         if (this.tabs != null && this.tabs.size() >= 1) {
             return this.tabs.get(this.tabs.size() - 1);
         }
@@ -225,7 +224,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     }
 
     /**
-     * Hides the soft keyboard, then adds a new BrowserTab tagged with its url and makes it the top
+     * Hides the soft keyboard, then adds a new BrowserFragment tagged with its url and makes it the top
      * of the stack. The previous top tab is hidden and its WebView paused. Requires tabs to be
      * non-null.
      */
@@ -238,29 +237,25 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         }
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_URL", url);
-        BrowserTab browserTab = new BrowserTab(this, new BrowserTab.TabListener() {
+        BrowserFragment browserTab = new BrowserFragment(this, new BrowserFragment.TabChangeListener() {
         });
-        browserTab.tabCallback = this;
-        browserTab.tabStateListener = this;
-        browserTab.browserHost = this;
+        browserTab.backListener = this;
+        browserTab.forwardListener = this;
         browserTab.tabId = tabId;
         Log.d("TabDebug", "setTabId : " + browserTab.tabId);
-        browserTab.l0(bundle);
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.fr_container_browser, browserTab, url, 1);
-        transaction.k();
+        browserTab.setArguments(bundle);
+        fragmentManager.beginTransaction().add(R.id.fr_container_browser, browserTab, url).commitNow();
         // Appended only after the transaction is set up, so the new tab becomes currentTab().
         this.tabs.add(browserTab);
         // hide and pause the tab that was on top before
         if (this.tabs.size() > 1) {
             // size - 2 is the tab that was on top until now. Older tabs were already hidden when
             // their successors opened.
-            BrowserTab prevTab = this.tabs.get(this.tabs.size() - 2);
+            BrowserFragment prevTab = this.tabs.get(this.tabs.size() - 2);
             if (prevTab != null) {
-                View prevView = prevTab.M;
+                View prevView = prevTab.getView();
                 if (prevView != null) {
                     prevView.setVisibility(View.GONE);
-                    prevTab.K = true;
                     prevTab.webView.onPause();
                     Log.d("debug", "onPause: ");
                 }
@@ -275,7 +270,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AdsHelper.showAdOnBackPress(this, new AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdFinished() {
                     XVDownloader_BrowserActivity.this.onBackPressed();
                 }
             });
@@ -289,11 +284,8 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         // just the tab container.
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         XVDownloader_TabListFragment fragment = new XVDownloader_TabListFragment();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.f = 4097;
-        transaction.doAddOp(android.R.id.content, fragment, null, 1);
-        transaction.c(null);
-        transaction.j();
+        fragmentManager.beginTransaction().setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .add(android.R.id.content, fragment, null).addToBackStack(null).commit();
     }
 
     /**
@@ -302,8 +294,8 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
      */
     public static void showBottomMenu(XVDownloader_BrowserActivity activity) {
         BottomSheetBehavior behavior = activity.bottomSheetBehavior;
-        if (behavior.U == 3) {
-            behavior.K(4);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         View view = activity.getLayoutInflater().inflate(R.layout.xvdownloader_sheet_menu, null);
         TextView tvFullScreen = (TextView) view.findViewById(R.id.tv_full_screen);
@@ -339,10 +331,10 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
                 currentTabId = tabPos;
                 // Mirrored into AppSession so the shared session holds the same current tab id as
                 // this activity.
-                AppSession.getInstance(getApplicationContext()).currentTabId = currentTabId;
+                AppSession.getInstance(getApplicationContext()).lastId = currentTabId;
                 FragmentManager fm = getSupportFragmentManager();
-                if (!fm.C) {
-                    fm.y(fm.new m_2(null, -1, 0), false);
+                if (!fm.isDestroyed()) {
+                    fm.popBackStack();
                 }
                 Log.d("TabDebug", "onNewTabClick tabid: " + currentTabId);
                 openNewTab(getSupportFragmentManager(), currentTabId, url);
@@ -351,7 +343,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
 
         };
         Log.d("TabDebug", "addTabClickListener");
-        appSession.tabClickListeners.add(listener);
+        appSession.sessionListeners.add(listener);
     }
 
     /**
@@ -364,10 +356,10 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         AppSession appSession = AppSession.getInstance(this.getApplicationContext());
         if (appSession.isDesktopMode()) {
             tvDesktopMode.setText(this.getString(R.string.bottom_phone_mode));
-            ivDesktopMode.setImageDrawable(DrawableResources.Loader.getDrawable(this.getResources(), R.drawable.xvdownloader_ic_phone, null));
+            ivDesktopMode.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.xvdownloader_ic_phone, null));
         } else {
             tvDesktopMode.setText(this.getString(R.string.bottom_pc_mode));
-            ivDesktopMode.setImageDrawable(DrawableResources.Loader.getDrawable(this.getResources(), R.drawable.xvdownloader_ic_pc_mode, null));
+            ivDesktopMode.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.xvdownloader_ic_pc_mode, null));
         }
     }
 

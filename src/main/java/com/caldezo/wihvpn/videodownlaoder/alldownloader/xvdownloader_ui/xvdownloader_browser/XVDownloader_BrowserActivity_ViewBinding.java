@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Copies the layout's views into the activity's fields and forwards btn_tab_count clicks to
@@ -31,26 +31,26 @@ public class XVDownloader_BrowserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bottomSheet = BindingUtils.findRequiredView(source, R.id.bottom_sheet, "field 'bottomSheet'");
-        target.btnHomeMore = BindingUtils.findRequiredView(source, R.id.btn_home_more, "field 'btnHomeMore'");
+        target.bottomSheet = Utils.findRequiredView(source, R.id.bottom_sheet, "field 'bottomSheet'");
+        target.btnHomeMore = Utils.findRequiredView(source, R.id.btn_home_more, "field 'btnHomeMore'");
         // The same view fills btnTabCount and receives the click listener, so the description
         // string names both the field and the method.
-        view = BindingUtils.findRequiredView(source, R.id.btn_tab_count, "field 'btnTabCount' and method 'clickTab'");
+        view = Utils.findRequiredView(source, R.id.btn_tab_count, "field 'btnTabCount' and method 'clickTab'");
         target.btnTabCount = view;
         tabCountView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTab();
             }
         });
-        target.frContainerHome = BindingUtils.castView(BindingUtils.findRequiredView(
+        target.frContainerHome = Utils.castView(Utils.findRequiredView(
                 source, R.id.fr_container_browser, "field 'frContainerHome'"), R.id.fr_container_browser, "field 'frContainerHome'", FrameLayout.class);
-        target.AdBanner = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.Ad_Banner, "field 'AdBanner'"), R.id.Ad_Banner, "field 'AdBanner'", FrameLayout.class);
-        target.searchViewHome = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.search_view_home, "field 'searchViewHome'"), R.id.search_view_home, "field 'searchViewHome'", SearchView.class);
-        target.tabLayoutMain = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tab_browser, "field 'tabLayoutMain'"), R.id.tab_browser, "field 'tabLayoutMain'", TabLayout.class);
-        target.toolbar = BindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.tvTabCount = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_home_tab_count, "field 'tvTabCount'"), R.id.tv_home_tab_count, "field 'tvTabCount'", TextView.class);
+        target.AdBanner = Utils.castView(Utils.findRequiredView(source, R.id.Ad_Banner, "field 'AdBanner'"), R.id.Ad_Banner, "field 'AdBanner'", FrameLayout.class);
+        target.searchViewHome = Utils.castView(Utils.findRequiredView(source, R.id.search_view_home, "field 'searchViewHome'"), R.id.search_view_home, "field 'searchViewHome'", SearchView.class);
+        target.tabLayoutMain = Utils.castView(Utils.findRequiredView(source, R.id.tab_browser, "field 'tabLayoutMain'"), R.id.tab_browser, "field 'tabLayoutMain'", TabLayout.class);
+        target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.tvTabCount = Utils.castView(Utils.findRequiredView(source, R.id.tv_home_tab_count, "field 'tvTabCount'"), R.id.tv_home_tab_count, "field 'tvTabCount'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills FileHolder's fields from the row layout by id. Each lookup is required, so a missing id
@@ -22,13 +22,13 @@ public class XVDownloader_FileDownloadAdapter$FileHolder_ViewBinding implements 
 
     public XVDownloader_FileDownloadAdapter$FileHolder_ViewBinding(XVDownloader_FileDownloadAdapter.FileHolder target, View view) {
         this.target = target;
-        target.btnDownloadItem = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.btn_download_item, "field 'btnDownloadItem'"), R.id.btn_download_item, "field 'btnDownloadItem'", LinearLayout.class);
-        target.cbDownload = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.cb_download, "field 'cbDownload'"), R.id.cb_download, "field 'cbDownload'", CheckBox.class);
-        target.ivThumb = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.iv_thumb_download, "field 'ivThumb'"), R.id.iv_thumb_download, "field 'ivThumb'", ImageView.class);
+        target.btnDownloadItem = Utils.castView(Utils.findRequiredView(view, R.id.btn_download_item, "field 'btnDownloadItem'"), R.id.btn_download_item, "field 'btnDownloadItem'", LinearLayout.class);
+        target.cbDownload = Utils.castView(Utils.findRequiredView(view, R.id.cb_download, "field 'cbDownload'"), R.id.cb_download, "field 'cbDownload'", CheckBox.class);
+        target.ivThumb = Utils.castView(Utils.findRequiredView(view, R.id.iv_thumb_download, "field 'ivThumb'"), R.id.iv_thumb_download, "field 'ivThumb'", ImageView.class);
         // selectDownload is kept as a plain View, so any view type is accepted for this id.
-        target.selectDownload = BindingUtils.findRequiredView(view, R.id.btn_action_checked, "field 'selectDownload'");
-        target.tvFileName = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_download_filename, "field 'tvFileName'"), R.id.tv_download_filename, "field 'tvFileName'", TextView.class);
-        target.tvFileSize = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_download_size, "field 'tvFileSize'"), R.id.tv_download_size, "field 'tvFileSize'", TextView.class);
+        target.selectDownload = Utils.findRequiredView(view, R.id.btn_action_checked, "field 'selectDownload'");
+        target.tvFileName = Utils.castView(Utils.findRequiredView(view, R.id.tv_download_filename, "field 'tvFileName'"), R.id.tv_download_filename, "field 'tvFileName'", TextView.class);
+        target.tvFileSize = Utils.castView(Utils.findRequiredView(view, R.id.tv_download_size, "field 'tvFileSize'"), R.id.tv_download_size, "field 'tvFileSize'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
-import com.applovin.impl.mediation.l0_2;
 
 import downloads.DownloadItem;
 
@@ -66,8 +65,8 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         // Every holder comes from onCreateViewHolder as a FileHolder, so this cast always holds.
         BaseViewHolder fileHolder = (BaseViewHolder) holder;
-        fileHolder.bind(position);
-        fileHolder.afterBind(position);
+        fileHolder.bindData(position);
+        fileHolder.bindListeners(position);
     }
 
 
@@ -80,22 +79,22 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public class FileHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.btn_download_item)
         public LinearLayout btnDownloadItem;
 
-        @BindView
+        @BindView(R.id.cb_download)
         public CheckBox cbDownload;
 
-        @BindView
+        @BindView(R.id.iv_thumb_download)
         public ImageView ivThumb;
 
-        @BindView
+        @BindView(R.id.btn_action_checked)
         public View selectDownload;
 
-        @BindView
+        @BindView(R.id.tv_download_filename)
         public TextView tvFileName;
 
-        @BindView
+        @BindView(R.id.tv_download_size)
         public TextView tvFileSize;
 
         public FileHolder(View itemView) {
@@ -108,7 +107,7 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
             final VideoItem item = items.get(position);
             Log.e("TAG", "onBind########: "+item );
             // An empty source falls back to author for the thumbnail; a null source throws here.
@@ -137,7 +136,7 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
             Iterator it = session.completedDownloads.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    l0_2.m("IDownloadInfosCallback return false = ", fileUrl, "SessionManager");
+                    Log.d("SessionManager", "IDownloadInfosCallback return false = " + fileUrl);
                     break;
                 }
                 DownloadItem download = (DownloadItem) it.next();
@@ -160,13 +159,13 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
                     // at that index of the collection.
                     Integer integer = new Integer(position);
                     if (b) {
-                        selectionListener.selectedPositions.add(integer);
+                        selectionListener.items.add(integer);
                     } else if (!b) {
-                        selectionListener.selectedPositions.remove(integer);
+                        selectionListener.items.remove(integer);
                     }
                     // The download button stays enabled only while at least one position is
                     // selected.
-                    selectionListener.downloadButton.setEnabled(selectionListener.selectedPositions.size() > 0);
+                    selectionListener.button.setEnabled(selectionListener.items.size() > 0);
                     Log.d("vddUrl", "onItemSelected 2222222, position : " + position + ", b =" + b);
                     // The choice is stored on the item so that a later bind restores the checkbox
                     // state.
@@ -176,7 +175,7 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
         }
 
         @Override
-        public void afterBind(int position) {
+        public void bindListeners(int position) {
         }
     }
 

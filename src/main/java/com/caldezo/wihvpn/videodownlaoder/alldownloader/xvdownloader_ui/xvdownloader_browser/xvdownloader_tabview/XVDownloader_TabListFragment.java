@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,20 +33,20 @@ import listeners.MoreClickListener;
 /**
  * A two-column grid of the stored tabs; the add button puts a new tab at the front.
  */
-public class XVDownloader_TabListFragment extends n_2 {
+public class XVDownloader_TabListFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.btn_tab_more)
     public ImageView btnMore;
     public Context context;
-    @BindView
+    @BindView(R.id.rc_tab_list)
     public RecyclerView listTab;
     public XVDownloader_TabAdapter tabAdapter;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.xvdownloader_tab_list, container, false);
         ButterKnife.bind(this, view);
-        Context ctx = l();
+        Context ctx = getContext();
         this.context = ctx;
         // The span count of 2 must match the two columns that GridSpacingItemDecoration fixes in
         // getItemOffsets.
@@ -66,16 +66,16 @@ public class XVDownloader_TabListFragment extends n_2 {
     }
 
     @Override
-    public void O() {
-        this.K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         Intent intent = new Intent();
         intent.setAction("LOAD_NUMBER_TAB");
-        g0().sendBroadcast(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.add_tab)
     public void clickBtnAddTab() {
-        String url= UrlUtils.getDefaultUrl(this.context,"");
+        String url= UrlUtils.getHomeUrl(this.context,"");
         XVDownloader_TabAdapter adapter = this.tabAdapter;
         TabItem tabItem = new TabItem(this.context, HistoryHelper.updateTab(true, this.context.getContentResolver(), 0L, url, url, url, null));
         // Index 0 makes the new tab appear first in the grid.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import bindings.BindingUtils;
-import bindings.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fills the fragment's fields and routes clicks on add_tab to clickBtnAddTab. Each lookup is
@@ -23,13 +23,13 @@ public class XVDownloader_TabListFragment_ViewBinding implements Unbinder {
 
     public XVDownloader_TabListFragment_ViewBinding(final XVDownloader_TabListFragment target, View view) {
         this.target = target;
-        target.btnMore = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.btn_tab_more, "field 'btnMore'"), R.id.btn_tab_more, "field 'btnMore'", ImageView.class);
-        target.listTab = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.rc_tab_list, "field 'listTab'"), R.id.rc_tab_list, "field 'listTab'", RecyclerView.class);
+        target.btnMore = Utils.castView(Utils.findRequiredView(view, R.id.btn_tab_more, "field 'btnMore'"), R.id.btn_tab_more, "field 'btnMore'", ImageView.class);
+        target.listTab = Utils.castView(Utils.findRequiredView(view, R.id.rc_tab_list, "field 'listTab'"), R.id.rc_tab_list, "field 'listTab'", RecyclerView.class);
         // From here on, view refers to the add_tab view, not the root, so no further lookups from
         // the root can follow.
-        view = BindingUtils.findRequiredView(view, R.id.add_tab, "method 'clickBtnAddTab'");
+        view = Utils.findRequiredView(view, R.id.add_tab, "method 'clickBtnAddTab'");
         this.addTabView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clickBtnAddTab();

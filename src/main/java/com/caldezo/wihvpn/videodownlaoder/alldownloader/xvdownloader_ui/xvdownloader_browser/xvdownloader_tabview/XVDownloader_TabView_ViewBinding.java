@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills TabView's four fields by id. Each lookup is required, so a missing id fails at bind time.
@@ -18,11 +18,11 @@ public class XVDownloader_TabView_ViewBinding implements Unbinder {
 
     public XVDownloader_TabView_ViewBinding(XVDownloader_TabView target, View view) {
         this.target = target;
-        target.mCloseView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.closetab, "field 'mCloseView'"), R.id.closetab, "field 'mCloseView'", ImageView.class);
-        target.mImage = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tab_view, "field 'mImage'"), R.id.tab_view, "field 'mImage'", ImageView.class);
+        target.mCloseView = Utils.castView(Utils.findRequiredView(view, R.id.closetab, "field 'mCloseView'"), R.id.closetab, "field 'mCloseView'", ImageView.class);
+        target.mImage = Utils.castView(Utils.findRequiredView(view, R.id.tab_view, "field 'mImage'"), R.id.tab_view, "field 'mImage'", ImageView.class);
         // mTitleBar is not cast, so any view type is accepted for this id.
-        target.mTitleBar = BindingUtils.findRequiredView(view, R.id.titlebar, "field 'mTitleBar'");
-        target.mTitleView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.title, "field 'mTitleView'"), R.id.title, "field 'mTitleView'", TextView.class);
+        target.mTitleBar = Utils.findRequiredView(view, R.id.titlebar, "field 'mTitleBar'");
+        target.mTitleView = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'mTitleView'"), R.id.title, "field 'mTitleView'", TextView.class);
     }
 
     @Override
