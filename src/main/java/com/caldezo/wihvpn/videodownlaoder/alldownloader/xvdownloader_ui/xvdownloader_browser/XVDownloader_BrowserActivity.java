@@ -237,8 +237,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         }
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_URL", url);
-        BrowserFragment browserTab = new BrowserFragment(this, new BrowserFragment.TabChangeListener() {
-        });
+        BrowserFragment browserTab = new BrowserFragment(this, this);
         browserTab.backListener = this;
         browserTab.forwardListener = this;
         browserTab.tabId = tabId;
