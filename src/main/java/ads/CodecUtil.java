@@ -134,7 +134,7 @@ implements ThemeBinder, Registrar, PrimitiveFactory, KeyCallback, KeyListener, R
     }
 
     @Override
-    public void destroyKey(Object object) {
+    public void accept(Object object) {
         ((KeyHandle) object).destroy();
     }
 

@@ -21,12 +21,12 @@ public class PacketWriter implements Resumable, Closeable, ThemeBinder, EventLis
 
     /**
      * Holds a byte[] for the put methods, or whatever each interface method casts it to (a Hasher,
-     * TimerHost, File, ConnectionState or dispatch payload). A method called on the wrong kind
+     * TimerHost, File, ConnectionState or accept payload). A method called on the wrong kind
      * throws ClassCastException.
      */
     public Object data;
     /**
-     * Next write position in the byte[]. In hashLines it is the queue capacity, and in dispatch it
+     * Next write position in the byte[]. In hashLines it is the queue capacity, and in accept it
      * selects the payload kind.
      */
     public int index;
@@ -397,7 +397,7 @@ public class PacketWriter implements Resumable, Closeable, ThemeBinder, EventLis
     }
 
     @Override
-    public void dispatch(Object _consumer) {
+    public void accept(Object _consumer) {
         try {
             // index selects the payload type: 6 gives Message2 to a Dispatcher, 3 an Event, 2 a
             // Context. A consumer of the wrong type throws ClassCastException.

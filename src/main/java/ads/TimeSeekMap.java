@@ -27,7 +27,7 @@ public final class TimeSeekMap implements SeekLookup {
     public final SeekEntryPair getSeekEntries(long timeUs) {
         Checks.checkNotNull(source.seekTable);
         UnityGuListener singleEngineGuListener = source;
-        SeekTable seekTable = singleEngineGuListener.seekTable;
+        UnityGuListener.SeekTable seekTable = singleEngineGuListener.seekTable;
         long[] sampleNumbers = (long[]) seekTable.sampleNumbers;
         long[] offsets = (long[]) seekTable.offsets;
         // Index -1 means the time falls before the first table entry, so the point is taken as

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not served): takes messages.
+package ads;
+
+public interface Dispatcher {
+    void onMessage(messages.Message2 message);
+}

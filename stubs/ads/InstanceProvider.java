@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal (not served): a DI provider.
+package ads;
+
+public interface InstanceProvider {
+    Object provide();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Guava's Maps helpers (not served): map equality.
+package ads;
+
+import java.util.Map;
+
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static boolean equalsMap(Map map, Object other) {
+        if (map == other) {
+            return true;
+        }
+        return other instanceof Map && map.entrySet().equals(((Map) other).entrySet());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer (renamed copy bundled in an ad SDK, not served): one seek point, time and byte position.
+package ads;
+
+public final class SeekEntry {
+    public final long timeUs;
+    public final long position;
+
+    public SeekEntry(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}
