@@ -159,16 +159,16 @@ public final class RequestWrapper
     }
 
     /**
-     * The mapped times are discarded and the original values are compared with themselves, so the
-     * check always holds and the same loadData object is returned.
+     * Maps the start and end times to the owner's media time; the same loadData object is returned
+     * when neither changes.
      */
     public LoadTimingData withLoadTimes(LoadTimingData loadData) {
-        ((ChildSourceOwner) loadState).mapMediaTime(contextHolder, loadData.startTimeMs);
-        ((ChildSourceOwner) loadState).mapMediaTime(contextHolder, (long) loadData.endTimeMs);
-        if (loadData.startTimeMs == loadData.startTimeMs && loadData.endTimeMs == loadData.endTimeMs) {
+        long startTimeMs = ((ChildSourceOwner) loadState).mapMediaTime(contextHolder, loadData.startTimeMs);
+        long endTimeMs = ((ChildSourceOwner) loadState).mapMediaTime(contextHolder, (long) loadData.endTimeMs);
+        if (startTimeMs == loadData.startTimeMs && endTimeMs == loadData.endTimeMs) {
             return loadData;
         }
-        return new LoadTimingData(loadData.trackType, loadData.format, loadData.startTimeMs, loadData.endTimeMs);
+        return new LoadTimingData(loadData.trackType, loadData.format, startTimeMs, endTimeMs);
     }
 
     @Override
