@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Posted by AdsHelper.showAdOnCreate while the loading dialog shows: closes the dialog and shows the
- * preloaded interstitial. No caller waits on an on-create ad, so no callback is handed on.
+ * preloaded interstitial. No caller waits on an on-create ad, so the stored callback is cleared and
+ * an earlier screen's callback cannot run again.
  */
 public class DelayedAdShowTask implements Runnable {
 
@@ -19,6 +20,7 @@ public class DelayedAdShowTask implements Runnable {
     @Override
     public void run() {
         AdManager.dismissLoadingDialog();
+        AdManager.adCallback = null;
         AdManager.showInterstitial(context, "Fail", null);
     }
 }
