@@ -762,9 +762,9 @@ public class AdManager {
 
             } else {
 
-                // The ss path sets no callback, and if StartApp is not ready nothing is shown and
-                // the caller gets no dismissal.
+                // StartApp's show reports nothing back, so the caller is released right after it.
                 try {
+                    adCallback = callback;
                     pendingPlacement = placement;
                     loading = false;
 
@@ -773,7 +773,9 @@ public class AdManager {
                     if (startAppAd.isReady()) {
                         startAppAd.showAd();
                     }
-
+                    if (callbackEnabled && adCallback != null) {
+                        adCallback.onAdFinished();
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -999,7 +1001,7 @@ public class AdManager {
         int end = 1000;
 
         // With no promo apps there is nothing to show, so the caller is released at once through
-        // onAdDismissed. Without this return, appList.get(appIndex) further down would throw.
+        // onAdFinished. Without this return, appList.get(appIndex) further down would throw.
         if (appList.size() == 0) {
             Log.d("CHECK_PUB_LOG"," check interface is not null, 1814 ? → " + (interface_ != null));
             if (interface_ != null) {

@@ -29,7 +29,7 @@ class AmmInterstitialLoadListener extends z6.b_2 {
 
     @Override
     public void c(Object interstitialAd) {
-        // The loaded object must be an AdMobInterstitial, or this cast throws.
+        // The loaded object must be an AdMob interstitial (z6.a_2), or this cast throws.
         z6.a_2 mInterstitialAd = (z6.a_2) interstitialAd;
 
         Log.d("publoader_log", " Load Add → fg → AMM load Success ");

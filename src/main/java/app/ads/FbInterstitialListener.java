@@ -46,7 +46,7 @@ public class FbInterstitialListener implements InterstitialAdListener {
         
         try {
             
-            // Config is rebuilt from appContext before its ad sequence id is read.
+            // Config is rebuilt from appContext before the AdMob unit id is read.
             adConfig = new AdConfig(appContext);
             
             // If this throws, the error is only printed. No ad is loaded and onAdFinished is not

@@ -20,7 +20,7 @@ public class InterstitialShowCallback extends dd.j_2 {
     public void e() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
-        // Cleared here and in onAdShown so a displayed interstitial is not shown twice.
+        // Cleared here and in h() (shown) so a displayed interstitial is not shown twice.
         AdManager.adMobInterstitial = null;
         // "Fail" skips the reload. Any other placement is loaded again for the next show.
         if (!AdManager.pendingPlacement.equals("Fail")) {
