@@ -446,7 +446,7 @@ public class AdManager {
                     Log.d("publoader_log", " Show Add → fm → FB is loadded -> " + (fbInterstitial != null && fbInterstitial.isAdLoaded()));
                     // maxInterstitial is dereferenced without a null check, so a MAX instance must
                     // exist before an fm show. The surrounding catch prints the exception instead.
-                    Log.d("publoader_log", " Show Add → fm → MAX is loadded -> " + maxInterstitial.isReady());
+                    Log.d("publoader_log", " Show Add → fm → MAX is loadded -> " + (maxInterstitial != null && maxInterstitial.isReady()));
 
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         try {
@@ -582,7 +582,7 @@ public class AdManager {
                 try {
                     adCallback = callback;
                     Log.d("publoader_log", " Show Add → gm → AM is loadded -> " + (adMobInterstitial != null));
-                    Log.d("publoader_log", " Show Add → gm → MAX is loadded -> " + maxInterstitial.isReady());
+                    Log.d("publoader_log", " Show Add → gm → MAX is loadded -> " + (maxInterstitial != null && maxInterstitial.isReady()));
 
 
                     if (adMobInterstitial != null) {
