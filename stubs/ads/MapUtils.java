@@ -1,4 +1,4 @@
-// Stand-in for Guava's Maps helpers (not served): map equality.
+// Stand-in for Guava's Maps.equalsImpl (package-private in Guava, so written here): map equality.
 package ads;
 
 import java.util.Map;
