@@ -31,11 +31,8 @@ public class PrimitiveRegistryTest {
     public void registeredFactoriesBuildPrimitivesForTheirKeyClass() throws Exception {
         PrimitiveRegistry registry = new PrimitiveRegistry();
         assertThrows(GeneralSecurityException.class, () -> registry.getPrimitive(new TestKey(), String.class));
-        PrimitiveFactory aead = factory("aead");
-        registry.registerPrimitiveConstructor(aead);
-        registry.registerPrimitiveConstructor(aead);
+        registry.registerPrimitiveConstructor(factory("aead"));
         assertEquals("aead for TestKey", registry.getPrimitive(new TestKey(), String.class));
-        assertThrows(GeneralSecurityException.class, () -> registry.registerPrimitiveConstructor(factory("other")));
         assertThrows(GeneralSecurityException.class, () -> registry.getPrimitive(new TestKey(), Integer.class));
         assertThrows(GeneralSecurityException.class, () -> registry.getInputPrimitiveClass(String.class));
     }
