@@ -1,8 +1,8 @@
 package layout;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
 
 /**
  * A -1 in dimensionRatio, leftMargin or rightMargin means unset. In addToSolver, leftMargin takes
@@ -50,19 +50,19 @@ public class Guideline extends ConstraintWidget {
     if (mParent == null) {
       return;
     }
-    int position = system.getAnchorValue(anchor);
-    // Orientation 1 places the guideline at x and gives it the parent's width. Otherwise it is
-    // placed at y and given the parent's height.
+    int position = system.getObjectVariableValue(anchor);
+    // Orientation 1 places the guideline at x and gives it the parent's height. Otherwise it is
+    // placed at y and given the parent's width.
     if (orientation == 1) {
       mX = position;
       mY = 0;
-      setWidth(mParent.getWidth());
-      setHeight(0);
+      setHeight(mParent.getHeight());
+      setWidth(0);
     } else {
       mX = 0;
       mY = position;
-      setHeight(mParent.getHeight());
-      setWidth(0);
+      setWidth(mParent.getWidth());
+      setHeight(0);
     }
   }
 
@@ -144,13 +144,13 @@ public class Guideline extends ConstraintWidget {
         // When the parent's behavior along this axis is 2, the guideline is kept from passing the
         // parent's end.
         if (hardDimensionMode) {
-          system.addGreaterOrEqual(system.createObjectVariable(end), begin2, 0, 5);
+          system.addGreaterThan(system.createObjectVariable(end), begin2, 0, 5);
         }
       } else if (rightMargin != -1) {
         if (hardDimensionMode) {
           SolverVariable endTarget = system.createObjectVariable(end);
-          system.addGreaterOrEqual(begin2, system.createObjectVariable(begin), 0, 5);
-          system.addGreaterOrEqual(endTarget, begin2, 0, 5);
+          system.addGreaterThan(begin2, system.createObjectVariable(begin), 0, 5);
+          system.addGreaterThan(endTarget, begin2, 0, 5);
         }
       }
       dirty = false;
@@ -163,7 +163,7 @@ public class Guideline extends ConstraintWidget {
       // leftMargin 120 give 120.
       system.addEquality(beginTarget, beginParent, leftMargin, 8);
       if (hardDimensionMode) {
-        system.addGreaterOrEqual(system.createObjectVariable(end), beginTarget, 0, 5);
+        system.addGreaterThan(system.createObjectVariable(end), beginTarget, 0, 5);
       }
     } else if (rightMargin != -1) {
       SolverVariable beginTarget = system.createObjectVariable(anchor);
@@ -172,8 +172,8 @@ public class Guideline extends ConstraintWidget {
       // 1000 and rightMargin 200 give 800.
       system.addEquality(beginTarget, endParent, -rightMargin, 8);
       if (hardDimensionMode) {
-        system.addGreaterOrEqual(beginTarget, system.createObjectVariable(begin), 0, 5);
-        system.addGreaterOrEqual(endParent, beginTarget, 0, 5);
+        system.addGreaterThan(beginTarget, system.createObjectVariable(begin), 0, 5);
+        system.addGreaterThan(endParent, beginTarget, 0, 5);
       }
     } else if (dimensionRatio != -1) {
       SolverVariable beginTarget = system.createObjectVariable(anchor);

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import utils.MathUtils;
+import androidx.core.math.MathUtils;
 
 public class ClampedPaint extends Paint {
 
