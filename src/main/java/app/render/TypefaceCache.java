@@ -1,6 +1,7 @@
 package app.render;
 
-import app.cache.SizedCache;
+import androidx.collection.LruCache;
+
 import app.typeface.CachedTypeface;
 
 public class TypefaceCache {
@@ -10,7 +11,7 @@ public class TypefaceCache {
     /**
      * Built with a size of 20. put hands entries straight to it.
      */
-    public final SizedCache<String, CachedTypeface> cachedTypefaceList = new SizedCache<>(20);
+    public final LruCache<String, CachedTypeface> cachedTypefaceList = new LruCache<>(20);
 
     public void put(String key, CachedTypeface typeface) {
         cachedTypefaceList.put(key, typeface);

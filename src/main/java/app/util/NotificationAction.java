@@ -3,6 +3,7 @@ package app.util;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 public class NotificationAction {
@@ -16,23 +17,23 @@ public class NotificationAction {
     public final Bundle extras;
     public final int semanticAction;
     public boolean authenticationRequired;
-    public final ActionInput[] remoteInputs;
-    public final ActionInput[] dataOnlyRemoteInputs;
+    public final RemoteInput[] remoteInputs;
+    public final RemoteInput[] dataOnlyRemoteInputs;
 
     public final boolean contextual;
 
     public NotificationAction(int icon, CharSequence title, PendingIntent intent) {
         // An icon value of 0 means no icon, and icon stays null.
-        IconCompat iconCompat = icon != 0 ? IconCompat.b(null, "", icon) : null;
+        IconCompat iconCompat = icon != 0 ? IconCompat.createWithResource(null, "", icon) : null;
         Bundle extras = new Bundle();
         this.showsUserInterface = true;
         this.icon = iconCompat;
         if (iconCompat != null) {
             // -1 means the type has to be read from the wrapped icon
-            int type = iconCompat.a;
+            int type = iconCompat.mType;
             // A type of -1 is resolved from the wrapped icon. Only type 2 also fills iconRes.
-            if ((type == -1 ? IconCompat.a_2.c(iconCompat.b) : type) == 2) {
-                this.iconRes = iconCompat.c();
+            if ((type == -1 ? iconCompat.getType() : type) == 2) {
+                this.iconRes = iconCompat.getResId();
             }
         }
         this.title = FbInterstitialLoadListener.limitLength(title);
@@ -51,7 +52,7 @@ public class NotificationAction {
     public IconCompat getIcon() {
         // When only iconRes is known, the icon is built on first call and cached in icon.
         if (icon == null && iconRes != 0) {
-            icon = IconCompat.b(null, "", iconRes);
+            icon = IconCompat.createWithResource(null, "", iconRes);
         }
         return icon;
     }
