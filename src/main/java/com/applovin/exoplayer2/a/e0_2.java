@@ -3,15 +3,15 @@ package com.applovin.exoplayer2.a;
 import android.view.View;
 
 import com.applovin.exoplayer2.l.p_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import p0.j_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Field b is treated as a SideSheetBehavior in one method and as a b_2.a_2 in the other, so each
  * instance suits only one of the two interfaces.
  */
-public final class e0_2 implements p_2.a_2, j_2 {
+public final class e0_2 implements p_2.a_2, AccessibilityViewCommand {
     public final Object b;
     public final int a;
 
@@ -21,7 +21,7 @@ public final class e0_2 implements p_2.a_2, j_2 {
     }
 
     @Override
-    public boolean a(View view, j_2.a_2 arguments) {
+    public boolean perform(View view, CommandArguments arguments) {
         ((SideSheetBehavior) this.b).z(this.a);
         // Reports the action as handled whether or not z changed anything.
         return true;

@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2;
+
+/** Stand-in for AppLovin's bundled (renamed) ExoPlayer playback parameters, as an analytics payload. */
+public class am {
+}
