@@ -42,4 +42,6 @@ public final class a_2 {
     public static void w(b_2.a_2 event, o_2 size, b_2 listener) { listener.w(event, size); }
 
     public static void n(b_2.a_2 event, int value, b_2 listener) { listener.n(event, value); }
+
+    public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) { listener.i0(flags); }
 }

@@ -50,4 +50,6 @@ public interface b_2 {
     default void w(a_2 event, o_2 size) {}
 
     default void n(a_2 event, int value) {}
+
+    default void i0(com.applovin.exoplayer2.l.m_2 flags) {}
 }

@@ -1,0 +1,10 @@
+package ja;
+
+import java.security.GeneralSecurityException;
+
+/** Stand-in for Tink's (renamed) key parser: its parsing function. */
+public class b_2 {
+    public interface a_2 {
+        dd.j_2 a(u_2 serialization, ca.u_2 access) throws GeneralSecurityException;
+    }
+}
