@@ -46,14 +46,14 @@ public class KeyParserKindsTest {
 
     @Test
     public void kind4ParsesAesEaxKeysAndRejectsBadOnes() throws Exception {
-        AesEaxKey key = (AesEaxKey) g0_2.f.a(eax(0, 32, 12, i0_2.TINK), access).key;
+        AesEaxKey key = (AesEaxKey) g0_2.f.a(eax(0, 32, 12, i0_2.TINK), access);
         assertEquals(32, key.getParameters().getKeySizeBytes());
         assertEquals(12, key.getParameters().getIvSizeBytes());
         assertEquals(16, key.getParameters().getTagSizeBytes());
         assertEquals(AesEaxParameters.Variant.TINK, key.getParameters().getVariant());
         assertEquals(Integer.valueOf(77), key.getIdRequirementOrNull());
         assertEquals(AesEaxParameters.Variant.CRUNCHY,
-                ((AesEaxKey) g0_2.f.a(eax(0, 16, 16, i0_2.LEGACY), access).key).getParameters().getVariant());
+                ((AesEaxKey) g0_2.f.a(eax(0, 16, 16, i0_2.LEGACY), access)).getParameters().getVariant());
         rejects(g0_2.f, eax(0, 20, 12, i0_2.TINK), InvalidAlgorithmParameterException.class);
         rejects(g0_2.f, eax(0, 16, 8, i0_2.TINK), GeneralSecurityException.class);
         rejects(g0_2.f, eax(1, 16, 12, i0_2.TINK), GeneralSecurityException.class);
@@ -66,7 +66,7 @@ public class KeyParserKindsTest {
         ByteString proto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.newBuilder()
                 .setKeyValue(ByteString.copyFrom(new byte[32])).build().toByteString();
         XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) g0_2.b.a(new s_2(
-                "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", proto, i0_2.RAW, null), access).key;
+                "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", proto, i0_2.RAW, null), access);
         assertEquals(XChaCha20Poly1305Parameters.Variant.NO_PREFIX, key.getParameters().getVariant());
         assertNull(key.getIdRequirementOrNull());
         rejects(g0_2.h, eax(0, 16, 12, i0_2.TINK), IllegalArgumentException.class);
