@@ -15,9 +15,9 @@ public class g_2 {
         public b_2(Object unused) {
         }
 
-        public dd.j_2 a() throws GeneralSecurityException {
-            return new dd.j_2(AesEaxKey.builder().setParameters(a.parameters).setKeyBytes(b)
-                    .setIdRequirement(c).build());
+        public AesEaxKey a() throws GeneralSecurityException {
+            return AesEaxKey.builder().setParameters(a.parameters).setKeyBytes(b)
+                    .setIdRequirement(c).build();
         }
     }
 }

@@ -1,12 +1,20 @@
+/* Stand-in for Google Mobile Ads (obfuscated name): FullScreenContentCallback
+   (d = clicked, e = dismissed, f = failed to show, g = impression, h = shown). */
 package dd;
 
-import com.google.crypto.tink.Key;
+public abstract class j_2 {
+    public void d() {
+    }
 
-/** Stand-in for Tink's (renamed) Key as the key parsers return it; holds the real key. */
-public class j_2 {
-    public final Key key;
+    public void e() {
+    }
 
-    public j_2(Key key) {
-        this.key = key;
+    public void f(r6.a_2 error) {
+    }
+
+    public void g() {
+    }
+
+    public void h() {
     }
 }
