@@ -20,7 +20,7 @@ import java.util.Arrays;
  * ThemeState. buildThemes needs an ArrayList. A mismatch only surfaces as a ClassCastException
  * when that method runs.
  */
-public class ThemeCatalog implements StatePermutation, Handler, Callback, Operation, Binding, ValueSource {
+public class ThemeCatalog implements StatePermutation, Handler, Operation, Binding, ValueSource {
     public final int kind;
     public Object allowed;
 

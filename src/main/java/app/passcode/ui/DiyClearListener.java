@@ -19,7 +19,7 @@ public class DiyClearListener implements View.OnClickListener {
         v.startAnimation(FadeAnimations.FADE_ANIMATION);
         XVDownloader_DiyView diyView = this.indicatorView.diyView;
         if (diyView != null) {
-            diyView.values.clear();
+            diyView.indexList.clear();
             this.indicatorView.resetColors();
         }
     }

@@ -15,7 +15,7 @@ public class PasscodeSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         XVDownloader_PasscodeView passcodeView = indicatorView.passcodeView;
-        if (passcodeView != null && passcodeView.passcodeList.size() >= 4) {
+        if (passcodeView != null && passcodeView.passcode.size() >= 4) {
             passcodeView.submit();
         }
     }

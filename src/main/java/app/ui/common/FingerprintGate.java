@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.content.Context;
 
-import security.FeatureGate;
+import feature.FeatureGate;
 
 public class FingerprintGate {
 

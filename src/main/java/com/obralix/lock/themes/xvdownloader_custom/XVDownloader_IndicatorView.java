@@ -16,9 +16,9 @@ import app.passcode.ui.DiyClearListener;
 import app.passcode.ui.PasscodeListener;
 import app.passcode.ui.PasscodeSubmitListener;
 
-import prefs.FeatureGate;
+import feature.FeatureGate;
 
-import theme.ThemeHelper;
+import themes.ThemeManager;
 
 /**
  * Row of up to 12 passcode dots. Only the first length dots are shown, and they are colored as
@@ -69,7 +69,7 @@ public class XVDownloader_IndicatorView extends RelativeLayout implements Passco
         Log.i("XVDownloader_ThemeHelper", "getTheme, type : " + type + " index : " + index);
         // theme must be set before onDigitCount, resetColors or setIconColors run, since they read
         // its colors.
-        theme = ThemeHelper.getInstance(getContext()).getTheme(index, type);
+        theme = ThemeManager.getInstance(getContext()).getTheme(index, type);
         for (int i = 0; i < 12; i++) {
             Log.w(logTag, "init: " + i);
             indicatorImages[i] = findViewById(indicatorIds[i]);
@@ -216,7 +216,7 @@ public class XVDownloader_IndicatorView extends RelativeLayout implements Passco
      */
     public void setupWithPasscodeView(XVDownloader_PasscodeView passcodeView) {
         this.passcodeView = passcodeView;
-        passcodeView.listeners.add(this);
+        passcodeView.passcodeListeners.add(this);
     }
 
 

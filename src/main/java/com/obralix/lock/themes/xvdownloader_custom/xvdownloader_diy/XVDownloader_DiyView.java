@@ -2,16 +2,17 @@ package com.obralix.lock.themes.xvdownloader_custom.xvdownloader_diy;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_DiyTheme;
 
 import java.util.ArrayList;
 
 import app.passcode.ui.PasscodeListener;
-
-import styleable.RollingHash;
 
 /**
  * Holds the listeners that indicator views and wrappers register on it.
@@ -28,7 +29,7 @@ public class XVDownloader_DiyView extends RelativeLayout {
 
         // recycle in the finally block releases the TypedArray even if reading the attribute
         // throws.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, RollingHash.diyViewAttrs, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.XVDownloader_DiyView, 0, 0);
         try {
             a.getFloat(0, 1.0f);
         } finally {
@@ -36,9 +37,43 @@ public class XVDownloader_DiyView extends RelativeLayout {
         }
     }
 
+    public int[] itemIds = {
+            R.id.img_diy_item_0, R.id.img_diy_item_1, R.id.img_diy_item_2, R.id.img_diy_item_3,
+            R.id.img_diy_item_4, R.id.img_diy_item_5, R.id.img_diy_item_6, R.id.img_diy_item_7,
+            R.id.img_diy_item_8, R.id.img_diy_item_9};
+    public XVDownloader_MyPorterShapeImageView[] items = new XVDownloader_MyPorterShapeImageView[10];
+
+    /**
+     * Lays out the theme's ten images, masked by its shape. Tapping image i adds i to the entry.
+     */
     public void setTheme(XVDownloader_DiyTheme theme) {
+        removeAllViews();
+        LayoutInflater.from(getContext()).inflate(theme.getLayoutId(), this);
+        for (int i = 0; i < itemIds.length; i++) {
+            final int index = i;
+            items[i] = findViewById(itemIds[i]);
+            items[i].setShape(theme.getShapeId());
+            items[i].setImageResource(theme.getImgIds()[i]);
+            items[i].setOnClickListener(v -> addIndex(index));
+        }
     }
 
+    /**
+     * Puts the user's photos, in order, on the images set by setTheme.
+     */
     public void setListPhotos(ArrayList<String> pathPhotos) {
+        for (int i = 0; i < pathPhotos.size() && i < items.length; i++) {
+            if (items[i] != null) {
+                items[i].setImageBitmap(BitmapFactory.decodeFile(pathPhotos.get(i)));
+            }
+        }
+    }
+
+    public void addIndex(int index) {
+        indexList.add(index);
+        for (PasscodeListener listener : listeners) {
+            listener.onDigitCount(indexList.size());
+            listener.onPasscodeChanged(indexList.toString());
+        }
     }
 }

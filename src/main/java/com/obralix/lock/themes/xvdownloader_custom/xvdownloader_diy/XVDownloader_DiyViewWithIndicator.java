@@ -17,7 +17,7 @@ import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloade
 
 import java.util.ArrayList;
 
-import passcode.PasscodeCheckListener;
+import callbacks.PasscodeCheckListener;
 import app.passcode.ui.PasscodeListener;
 
 import app.ui.common.BackgroundSetter;
@@ -27,7 +27,7 @@ import app.ui.common.FingerprintGate;
 
 import forgotpass.ForgotPassListener;
 
-import prefs.FeatureGate;
+import feature.FeatureGate;
 
 /**
  * Lock-screen panel that wraps a DiyView with a passcode indicator, title texts, a fingerprint
@@ -59,7 +59,7 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
         this.unlockHintText = v.findViewById(R.id.tv_guide_finger_print);
         // INVISIBLE rather than GONE keeps the hint's space, so the layout does not shift when it
         // is shown later.
-        if (!FingerprintGate.isFingerprintAvailable(getContext())) {
+        if (!FingerprintGate.isFingerprintGateOpen(getContext())) {
             this.unlockHintText.setVisibility(INVISIBLE);
         }
         this.appLockedIcon = v.findViewById(R.id.imv_app_locked);
@@ -71,6 +71,7 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
         // The indicator in this layout must contain a delete button, since this call dereferences
         // it.
         this.indicatorView.setDeleteButtonVisible(true);
+        this.indicatorView.setupWithDiyView(this.diyView);
 
     }
 
@@ -99,7 +100,7 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
      */
     @Override
     public void setBackground(Drawable background) {
-        AlphaAnimation fadeAnimation = FadeAnimations.alphaAnimation;
+        AlphaAnimation fadeAnimation = FadeAnimations.FADE_ANIMATION;
         if (containerView != null) {
             containerView.post(new BackgroundSetter(containerView, background));
         }
@@ -127,7 +128,7 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
      */
     public void setIconFingerPrint(String state) {
         try {
-            if (FingerprintGate.isFingerprintAvailable(getContext())) {
+            if (FingerprintGate.isFingerprintGateOpen(getContext())) {
                 fingerprintIcon.setVisibility(VISIBLE);
                 if ("FINGERPRINT_NORMAL".equalsIgnoreCase(state)) {
                     fingerprintIcon.setImageResource(R.drawable.xvdownloader_iv_fingerprinter);
@@ -173,7 +174,9 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
     }
 
     public void setTheme(XVDownloader_DiyTheme theme) {
-
+        diyView.setTheme(theme);
+        indicatorView.setTheme(theme);
+        setBackgroundTheme(theme);
     }
 
     /**
@@ -182,7 +185,7 @@ public class XVDownloader_DiyViewWithIndicator extends RelativeLayout {
      */
     public void setVisibleFingerPrint(boolean isVisible) {
         if (fingerprintIcon == null) return;
-        if (isVisible && FingerprintChecker.getFingerprintState(getContext()) == 3 && FeatureGate.getInstance().isFingerprintEnabled(getContext())) {
+        if (isVisible && FingerprintChecker.getFingerprintStatus(getContext()) == 3 && FeatureGate.getInstance().isFingerprintEnabled(getContext())) {
             fingerprintIcon.setVisibility(VISIBLE);
         } else {
             fingerprintIcon.setVisibility(GONE);

@@ -9,31 +9,30 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import shapeview.ShapeImageView;
-
-import shapeattrs.Styleables;
+import com.github.siyamed.shapeimageview.R;
+import com.github.siyamed.shapeimageview.mask.PorterImageView;
 
 /**
  * Shape-masked image view. The mask comes from a drawable attribute or from setShape.
  */
-public class XVDownloader_MyPorterShapeImageView extends ShapeImageView {
+public class XVDownloader_MyPorterShapeImageView extends PorterImageView {
     public Drawable shapeDrawable;
     public Matrix shapeMatrix;
 
     public XVDownloader_MyPorterShapeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.shapeImageViewAttrs, 0, 0);
-            // Reads index 7 of shapeImageViewAttrs. Without attrs the shape stays null, and
-            // drawMask draws nothing.
-            shapeDrawable = a.getDrawable(7);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShaderImageView, 0, 0);
+            // Reads the siShape attribute. Without attrs the shape stays null, and
+            // paintMaskCanvas draws nothing.
+            shapeDrawable = a.getDrawable(R.styleable.ShaderImageView_siShape);
             a.recycle();
         }
         this.shapeMatrix = new Matrix();
     }
 
     @Override
-    public void drawMask(Canvas canvas, Paint paint, int width, int height) {
+    public void paintMaskCanvas(Canvas canvas, Paint paint, int width, int height) {
         if ((this.shapeDrawable != null) && (canvas != null)) {
             if ((this.shapeDrawable instanceof BitmapDrawable)) {
                 int originWidth = this.shapeDrawable.getIntrinsicWidth();

@@ -70,9 +70,9 @@ public class XVDownloader_PasscodeView extends RelativeLayout {
      * reloads the theme and re-attaches every listener.
      */
     public final void initViews() {
-        // shuffleArray permutes its argument in place, so when random the numberIds array itself
-        // is reordered and numIds is that same array.
-        int[] numIds = randomLayout ? shuffleArray(numberIds) : numberIds;
+        // shuffleArray permutes its argument in place, so it is given a copy and numberIds keeps
+        // the regular order.
+        int[] numIds = randomLayout ? shuffleArray(numberIds.clone()) : numberIds;
         LayoutInflater.from(getContext()).inflate(R.layout.xvdownloader_layout_passcode_view, this);
         confirmButton = findViewById(R.id.img_passcode_view_confirm);
         cancelButton = findViewById(R.id.img_passcode_view_cancel);
@@ -145,6 +145,15 @@ public class XVDownloader_PasscodeView extends RelativeLayout {
             // ArrayList.toString gives e.g. "[1, 2, 3]" for digits 1, 2, 3, and that is the format
             // listeners receive.
             listener.onPasscodeChanged(passcode.toString());
+        }
+    }
+
+    /**
+     * Hands the entered passcode to all registered listeners
+     */
+    public void submit() {
+        for (PasscodeListener listener : passcodeListeners) {
+            listener.submit();
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui.common.FingerprintGate;
 
 import viewlisteners.ForgotPassClickListener;
 
-import features.FeatureGate;
+import feature.FeatureGate;
 
 /**
  * Wraps the keypad and its status view, and acts as the keypad's cancel listener to reset the
@@ -51,7 +51,7 @@ public class XVDownloader_PasscodeViewWithIndicator extends RelativeLayout imple
         appLockedIcon = view.findViewById(R.id.imv_app_locked);
         fingerGuideText = view.findViewById(R.id.tv_guide_finger_print);
 
-        if (!FingerprintGate.isAvailable(getContext()))
+        if (!FingerprintGate.isFingerprintGateOpen(getContext()))
             fingerGuideText.setVisibility(View.INVISIBLE);
 
         forgotPassButton = view.findViewById(R.id.btn_forgot_pass);
@@ -62,8 +62,8 @@ public class XVDownloader_PasscodeViewWithIndicator extends RelativeLayout imple
         fingerprintIcon = view.findViewById(R.id.iv_fingerprint);
         // The icon shows only when the checker returns 3 and the feature gate is on; otherwise it
         // is GONE and takes no space.
-        if (FingerprintChecker.getStatus(getContext()) == 3
-                && FeatureGate.getInstance().isEnabled(getContext())) {
+        if (FingerprintChecker.getFingerprintStatus(getContext()) == 3
+                && FeatureGate.getInstance().isFingerprintEnabled(getContext())) {
             fingerprintIcon.setVisibility(View.VISIBLE);
         } else {
             fingerprintIcon.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class XVDownloader_PasscodeViewWithIndicator extends RelativeLayout imple
             // When fingerprint is unavailable nothing changes. Otherwise the icon is made visible
             // even if status matches none of the three names, which are compared ignoring case,
             // and then keeps its current image.
-            if (FingerprintGate.isAvailable(getContext())
+            if (FingerprintGate.isFingerprintGateOpen(getContext())
                     ) {
                 fingerprintIcon.setVisibility(VISIBLE);
                 if ("FINGERPRINT_NORMAL".equalsIgnoreCase(status)) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.util.AttributeSet;
@@ -23,7 +24,6 @@ import java.util.Set;
 import app.passcode.ui.PasscodeListener;
 
 import patterngrid.PatternDot;
-import patterngrid.Point;
 
 import preferences.PatternPreferences;
 
@@ -219,8 +219,6 @@ public class XVDownloader_PatternView extends View {
                         usedCells.clear();
                         pathCompleted = false;
                     }
-                    if (listener != null)
-                        listener.submit();
                     drawing = true;
                     break;
 
@@ -250,8 +248,10 @@ public class XVDownloader_PatternView extends View {
                     applyStates(currentPath, calc);
 
                     // notify listener of the drawn pattern
-                    if (listener != null)
+                    if (listener != null) {
                         listener.onPasscodeChanged(new PatternSerializer().serialize(currentPath));
+                        listener.submit();
+                    }
 
                     invalidate();
                     // Returns before the hit test, so the release position never adds a cell.
@@ -312,10 +312,10 @@ public class XVDownloader_PatternView extends View {
                             usedCells.add(stampPoint);
                         }
                     }
-                    addToPath(currentPath, newPoint);
-                    usedCells.add(newPoint);
-                    addToPath(currentPath, stampPoint);            //stamp current point to list
-                    usedCells.add(stampPoint);
+                    if (!usedCells.contains(stampPoint)) {          //plain move: not stamped by a jump above
+                        addToPath(currentPath, stampPoint);            //stamp current point to list
+                        usedCells.add(stampPoint);
+                    }
                 }
             }
             invalidate();

@@ -12,9 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import compat.ContextResources;
-
-import me.RollingHash;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a drawable resource inside an inflated layout, scaled to scalePercent of its decoded size.
@@ -26,7 +24,7 @@ public class XVDownloader_ScaledImageView extends RelativeLayout {
 
     public XVDownloader_ScaledImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, RollingHash.scaledImageViewAttrs, 0, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.XVDownloader_ScaledImageView, 0, 0);
         try {
             // If the styled attribute at index 1 is absent, android:src is used instead; -1 means
             // there is no image at all.
@@ -68,8 +66,7 @@ public class XVDownloader_ScaledImageView extends RelativeLayout {
         if (!(drawable != null)) {
             ImageView imageView = this.imageView;
             Context context = getContext();
-            Object lock = ContextResources.lock;
-            imageView.setImageDrawable(ContextResources.DrawableLoader.getDrawable(context, R.drawable.xvdownloader_icon));
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.xvdownloader_icon));
             return;
         }
         this.imageView.setImageDrawable(drawable);

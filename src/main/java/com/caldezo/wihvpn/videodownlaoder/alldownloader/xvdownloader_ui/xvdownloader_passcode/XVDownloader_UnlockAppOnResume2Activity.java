@@ -1,0 +1,123 @@
+package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_passcode;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_diy.XVDownloader_DiyViewWithIndicator;
+import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_passcode.XVDownloader_PasscodeViewWithIndicator;
+import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_pattern.XVDownloader_PatternView;
+import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_BaseTheme;
+import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_DiyTheme;
+import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_PasscodeTheme;
+import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_PatternTheme;
+
+import app.passcode.ui.PasscodeListener;
+import app.ui.EmailValidateClickListener;
+import base.BaseActivity;
+import callbacks.PasscodeCheckListener;
+import feature.FeatureGate;
+import serialization.PatternSerializer;
+import themes.ThemeManager;
+
+/**
+ * Lock screen shown over the main screen: the stored kind of code is asked for in the stored theme.
+ * The right code closes it; a wrong one shows the error state and the entry starts again.
+ */
+public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implements PasscodeListener, PasscodeCheckListener {
+    public TextView tvUnlockState;
+    public XVDownloader_PasscodeViewWithIndicator passcodeView;
+    public XVDownloader_PatternView patternView;
+    public XVDownloader_DiyViewWithIndicator diyPanel;
+    public int type;
+    public String storedCode;
+    public String code = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.xvdownloader_activity_unlock;
+    }
+
+    @Override
+    public void initViews() {
+        tvUnlockState = findViewById(R.id.tv_unlock_state);
+        passcodeView = findViewById(R.id.passcode_view);
+        patternView = findViewById(R.id.pattern_view);
+        diyPanel = findViewById(R.id.diy_panel);
+        FeatureGate gate = FeatureGate.getInstance();
+        storedCode = gate.getPasscode(this);
+        type = gate.getThemeType(this);
+        XVDownloader_BaseTheme theme = ThemeManager.getInstance(this).getTheme(gate.getThemeIndex(this), type);
+        findViewById(R.id.root_unlock).setBackgroundResource(theme.getImgBgId());
+
+        if (type == XVDownloader_BaseTheme.TYPE_PATTERN) {
+            patternView.setVisibility(View.VISIBLE);
+            patternView.setTheme((XVDownloader_PatternTheme) theme);
+            patternView.storedPattern = new PatternSerializer().deserialize(storedCode);
+            patternView.setOnPasswordListener(this);
+        } else if (type == XVDownloader_BaseTheme.TYPE_DIY) {
+            diyPanel.setVisibility(View.VISIBLE);
+            diyPanel.setTheme((XVDownloader_DiyTheme) theme);
+            diyPanel.indicatorView.setLength(storedCode.length());
+            diyPanel.setOnPasswordListener(this);
+            diyPanel.setOnPasswordCheckListener(this);
+            diyPanel.setTextBtnForgotPass(getString(R.string.lock_forgot_pass));
+            diyPanel.setVisibleFingerPrint(true);
+        } else {
+            passcodeView.setVisibility(View.VISIBLE);
+            passcodeView.setTheme((XVDownloader_PasscodeTheme) theme);
+            passcodeView.setPasswordLength(storedCode.length());
+            passcodeView.setOnPasswordListener(this);
+            passcodeView.setOnPasswordCheckListener(this);
+            passcodeView.setIconFingerPrint("FINGERPRINT_NORMAL");
+        }
+    }
+
+    @Override
+    public void onDigitCount(int digitCount) {
+    }
+
+    @Override
+    public void onPasscodeChanged(String passcode) {
+        code = passcode.replaceAll("\\D", "");
+        // Keypad and DIY entries are checked as soon as they are as long as the stored code.
+        if (type != XVDownloader_BaseTheme.TYPE_PATTERN && code.length() >= storedCode.length()) {
+            checkCode();
+        }
+    }
+
+    @Override
+    public void submit() {
+        checkCode();
+    }
+
+    public void checkCode() {
+        if (code.equals(storedCode)) {
+            finish();
+            return;
+        }
+        tvUnlockState.setText(R.string.lock_wrong_code);
+        tvUnlockState.setTextColor(ContextCompat.getColor(this, R.color.lock_error));
+        code = "";
+        if (type == XVDownloader_BaseTheme.TYPE_PASSCODE) {
+            passcodeView.passcodeView.cancelButton.performClick();
+        } else if (type == XVDownloader_BaseTheme.TYPE_DIY) {
+            diyPanel.diyView.indexList.clear();
+            diyPanel.indicatorView.resetColors();
+        }
+    }
+
+    /** Asks for the recovery e-mail address. */
+    @Override
+    public void onForgotPassword() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.xvdownloader_dialog_forgot_pass);
+        EditText email = dialog.findViewById(R.id.et_email);
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new EmailValidateClickListener(email, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,6 @@
+package media;
+
+// Stand-in for an ad SDK internal merged into ads/ThemeCatalog; written from ThemeCatalog's use.
+public interface MediaListener {
+    void onMediaEvent(MediaEvent event);
+}

@@ -1,0 +1,6 @@
+package source;
+
+// Stand-in for an ad SDK internal merged into ads/ThemeCatalog; written from ThemeCatalog's use.
+public interface ValueSource {
+    Object get();
+}
