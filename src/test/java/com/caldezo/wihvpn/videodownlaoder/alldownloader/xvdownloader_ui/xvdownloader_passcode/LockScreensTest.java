@@ -95,6 +95,21 @@ public class LockScreensTest {
     }
 
     @Test
+    public void settingsStoreADiyCodeTappedTwice() {
+        XVDownloader_SettingLockActivity a = Robolectric.buildActivity(XVDownloader_SettingLockActivity.class).setup().get();
+        a.findViewById(R.id.rb_diy).performClick();
+        for (int round = 0; round < 2; round++) {
+            for (int i : new int[]{3, 1, 4, 1}) {
+                a.diyPanel.diyView.items[i].performClick();
+            }
+            assertEquals(4, a.diyPanel.indicatorView.length);
+            a.findViewById(R.id.btn_next).performClick();
+        }
+        assertEquals("3141", FeatureGate.getInstance().getPasscode(a));
+        assertEquals(2, FeatureGate.getInstance().getThemeType(a));
+    }
+
+    @Test
     public void unlockScreenShowsTheErrorOnAWrongCodeAndClosesOnTheRightOne() {
         Context ctx = RuntimeEnvironment.getApplication();
         FeatureGate.getInstance().setPasscode(ctx, "2580");
