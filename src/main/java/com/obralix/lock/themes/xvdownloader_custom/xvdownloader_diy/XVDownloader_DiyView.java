@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import app.passcode.ui.PasscodeListener;
 
 /**
- * Holds the listeners that indicator views and wrappers register on it.
+ * Holds the listeners that indicator views and wrappers register on it, and the indexes of the
+ * images tapped so far (the DIY code).
  */
 public class XVDownloader_DiyView extends RelativeLayout {
     /**
