@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import q3.BaseActivity;
+import base.BaseActivity;
 
 import u3.PreviewPageListener;
 import u3.PreviewPagerAdapter;
@@ -26,13 +26,13 @@ import u3.PreviewWidget;
  * image.
  */
 public class XVDownloader_GuideActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.indicator_preview)
     public CircleIndicator indicatorPreview;
-    @BindView
+    @BindView(R.id.toolbar_guide)
     public Toolbar toolbarGuide;
-    @BindView
+    @BindView(R.id.btn_next)
     public TextView tvStatePreview;
-    @BindView
+    @BindView(R.id.view_pager_preview)
     public ViewPager viewPagerPreview;
     public Context context;
     public PreviewPagerAdapter pagerAdapter;
@@ -61,7 +61,7 @@ public class XVDownloader_GuideActivity extends BaseActivity {
         viewPagerPreview.setAdapter(pagerAdapter);
         indicatorPreview.setViewPager(viewPagerPreview);
         // Keeps the indicator in sync with the adapter's data
-        pagerAdapter.dataSetObservable.registerObserver(indicatorPreview.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(indicatorPreview.getDataSetObserver());
         ArrayList<PreviewWidget> widgetList = new ArrayList<>();
         PreviewWidget previewWidget1 =
                 new PreviewWidget("1", context.getString(R.string.description_widget_step_1), R.drawable.xvdownloader_btn_intro_0);
@@ -84,7 +84,7 @@ public class XVDownloader_GuideActivity extends BaseActivity {
         toolbarGuide.setNavigationOnClickListener(view -> finishAndRemoveTask());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void onNext() {
         // The hard-coded 3 must change if pages are added or removed, or the last page will stop
         // finishing the activity.

@@ -12,8 +12,8 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import u2.BindingUtils;
-import u2.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the guide activity's views by id and wires the next button to onNext.
@@ -27,21 +27,21 @@ public class XVDownloader_GuideActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.indicatorPreview = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.indicator_preview, "field 'indicatorPreview'"), R.id.indicator_preview, "field 'indicatorPreview'", CircleIndicator.class);
-        target.toolbarGuide = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.toolbar_guide, "field 'toolbarGuide'"), R.id.toolbar_guide, "field 'toolbarGuide'", Toolbar.class);
+        target.indicatorPreview = Utils.castView(Utils.findRequiredView(source, R.id.indicator_preview, "field 'indicatorPreview'"), R.id.indicator_preview, "field 'indicatorPreview'", CircleIndicator.class);
+        target.toolbarGuide = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_guide, "field 'toolbarGuide'"), R.id.toolbar_guide, "field 'toolbarGuide'", Toolbar.class);
         // The btn_next view serves both as the tvStatePreview field and as the click target for
         // onNext.
-        view = BindingUtils.findRequiredView(source, R.id.btn_next, "field 'tvStatePreview' and method 'onNext'");
-        target.tvStatePreview = BindingUtils.castView(view, R.id.btn_next, "field 'tvStatePreview'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'tvStatePreview' and method 'onNext'");
+        target.tvStatePreview = Utils.castView(view, R.id.btn_next, "field 'tvStatePreview'", TextView.class);
         // Kept so unbind can detach the click listener from this same view.
         nextButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onNext();
             }
         });
-        target.viewPagerPreview = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.view_pager_preview, "field 'viewPagerPreview'"), R.id.view_pager_preview, "field 'viewPagerPreview'", ViewPager.class);
+        target.viewPagerPreview = Utils.castView(Utils.findRequiredView(source, R.id.view_pager_preview, "field 'viewPagerPreview'"), R.id.view_pager_preview, "field 'viewPagerPreview'", ViewPager.class);
     }
 
     @Override

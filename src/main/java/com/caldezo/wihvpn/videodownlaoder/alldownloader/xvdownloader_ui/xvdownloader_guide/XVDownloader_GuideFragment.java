@@ -20,13 +20,13 @@ import u3.PreviewWidget;
  * Shows one guide page from the PreviewWidget passed in the arguments under "KEY_PREVIEW_WIDGETS".
  */
 public class XVDownloader_GuideFragment extends Fragment {
-    @BindView
+    @BindView(R.id.iv_preview_intro)
     public ImageView ivPreviewIntro;
-    @BindView
+    @BindView(R.id.tv_preview_intro)
     public TextView tvDisclaimer;
-    @BindView
+    @BindView(R.id.tv_number_intro)
     public TextView tvNumberIntro;
-    @BindView
+    @BindView(R.id.tv_title_intro)
     public TextView tvTitleIntro;
 
 
@@ -34,7 +34,7 @@ public class XVDownloader_GuideFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.xvdownloader_fragment_guide, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        l();
+        getContext();
         // Without this argument the fragment throws a NullPointerException, so the adapter must
         // always supply it.
         PreviewWidget widget = (PreviewWidget) getArguments().getSerializable("KEY_PREVIEW_WIDGETS");

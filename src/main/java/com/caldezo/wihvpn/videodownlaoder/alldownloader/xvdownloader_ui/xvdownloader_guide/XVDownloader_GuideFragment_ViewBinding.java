@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import u2.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four guide-page views; every view is required, so a missing id fails at bind time.
@@ -19,12 +19,12 @@ public class XVDownloader_GuideFragment_ViewBinding implements Unbinder {
     public XVDownloader_GuideFragment_ViewBinding(XVDownloader_GuideFragment target, View source) {
         this.target = target;
 
-        target.ivPreviewIntro = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iv_preview_intro, "field 'ivPreviewIntro'"), R.id.iv_preview_intro, "field 'ivPreviewIntro'", ImageView.class);
+        target.ivPreviewIntro = Utils.castView(Utils.findRequiredView(source, R.id.iv_preview_intro, "field 'ivPreviewIntro'"), R.id.iv_preview_intro, "field 'ivPreviewIntro'", ImageView.class);
         // The tvDisclaimer field is bound to the tv_preview_intro id, not to an id named after the
         // disclaimer.
-        target.tvDisclaimer = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_preview_intro, "field 'tvDisclaimer'"), R.id.tv_preview_intro, "field 'tvDisclaimer'", TextView.class);
-        target.tvNumberIntro = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_number_intro, "field 'tvNumberIntro'"), R.id.tv_number_intro, "field 'tvNumberIntro'", TextView.class);
-        target.tvTitleIntro = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_title_intro, "field 'tvTitleIntro'"), R.id.tv_title_intro, "field 'tvTitleIntro'", TextView.class);
+        target.tvDisclaimer = Utils.castView(Utils.findRequiredView(source, R.id.tv_preview_intro, "field 'tvDisclaimer'"), R.id.tv_preview_intro, "field 'tvDisclaimer'", TextView.class);
+        target.tvNumberIntro = Utils.castView(Utils.findRequiredView(source, R.id.tv_number_intro, "field 'tvNumberIntro'"), R.id.tv_number_intro, "field 'tvNumberIntro'", TextView.class);
+        target.tvTitleIntro = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_intro, "field 'tvTitleIntro'"), R.id.tv_title_intro, "field 'tvTitleIntro'", TextView.class);
     }
 
     @Override
