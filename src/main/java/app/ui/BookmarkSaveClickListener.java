@@ -69,7 +69,7 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
         // Refresh the bookmark list
         adapter.bookmarks = HistoryHelper.getBookmarks(context.getContentResolver());
         // adapter.selectionListener must be a BookmarkRowListener, or this cast throws.
-        XVDownloader_BookmarkView.updateVisibility(((BookmarkRowListener) adapter.selectionListener).bookmarkView, true);
+        XVDownloader_BookmarkView.updateContentVisibility(((BookmarkRowListener) adapter.selectionListener).bookmarkView, true);
         adapter.notifyDataSetChanged();
 
         dialog.dismiss();

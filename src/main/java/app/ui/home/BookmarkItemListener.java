@@ -1,10 +1,12 @@
 package app.ui.home;
 
+import app.bookmarks.BookmarkItem;
+
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_BookmarkView;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.xvdownloader_adapter.XVDownloader_BookMarkAdapter;
 
 /**
- * Holds only the bookmark view it was built with and declares no methods of its own.
+ * Row tap of the bookmark list: opens the bookmark in the browser.
  */
 public class BookmarkItemListener implements XVDownloader_BookMarkAdapter.OnBookmarkClickListener {
 
@@ -13,6 +15,11 @@ public class BookmarkItemListener implements XVDownloader_BookMarkAdapter.OnBook
 
     public BookmarkItemListener(XVDownloader_BookmarkView xVDownloader_BookmarkView) {
         this.bookmarkView = xVDownloader_BookmarkView;
+    }
+
+    @Override
+    public void onBookmarkClick(BookmarkItem bookmarkItem) {
+        bookmarkView.openBookmark(bookmarkItem);
     }
 
 }

@@ -24,9 +24,9 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.l();
+        fragment.getContext();
         window.dismiss();
         // switches to the bookmarks tab
-        fragment.tabLayoutMain.h(1).a();
+        fragment.tabLayoutMain.getTabAt(1).select();
     }
 }

@@ -21,14 +21,14 @@ public class HistoryMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the popup first, then starts the history screen through r0 with an explicit
+     * Dismisses the popup first, then starts the history screen through startActivity with an explicit
      * intent.
      */
     @Override
     public void onClick(View v) {
-        fragment.l();
+        fragment.getContext();
         window.dismiss();
         Intent i = new Intent(fragment.context, XVDownloader_HistoryActivity.class);
-        fragment.r0(i);
+        fragment.startActivity(i);
     }
 }

@@ -6,7 +6,7 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public class HomeTabSelectListener implements TabLayout.d_2{
+public class HomeTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final XVDownloader_HomeFragment fragment;
 
@@ -15,11 +15,11 @@ public class HomeTabSelectListener implements TabLayout.d_2{
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 restores the home content. Any other tab shows a newly built bookmark view.
-        int pos = tab.d;
+        int pos = tab.getPosition();
         if (pos != 0) {
-            fragment.l();
+            fragment.getContext();
             FrameLayout frContainerHome = fragment.frContainerHome;
             // When the container is null, nothing is shown for that tab.
             if (frContainerHome != null) {
@@ -27,18 +27,18 @@ public class HomeTabSelectListener implements TabLayout.d_2{
                 // bookmark views.
                 frContainerHome.removeAllViews();
                 fragment.frContainerHome.addView(
-                        new XVDownloader_BookmarkView( fragment.context,  fragment.j())
+                        new XVDownloader_BookmarkView( fragment.context,  fragment.getActivity())
                 );
             }
         } else {
-            fragment.l();
-            fragment.showHome();
+            fragment.getContext();
+            fragment.addRecommendView();
         }
     }
 
     /**
      * The other two tab callbacks do nothing.
      */
-    @Override public void a(TabLayout.Tab tab) { }
-    @Override public void c(TabLayout.Tab tab) { }
+    @Override public void onTabReselected(TabLayout.Tab tab) { }
+    @Override public void onTabUnselected(TabLayout.Tab tab) { }
 }

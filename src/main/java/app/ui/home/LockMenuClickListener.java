@@ -24,7 +24,7 @@ public class LockMenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.l();
+        fragment.getContext();
         window.dismiss();
         XVDownloader_SettingLockActivity.launch(fragment.context);
     }

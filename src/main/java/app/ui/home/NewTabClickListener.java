@@ -25,29 +25,29 @@ public class NewTabClickListener implements AppSession.SessionListener {
         Log.d(
                 "TabDebug", "XVDownloader_HomeFragment onNewTabClick : "
                         + tabId + ", url =" + url
-                        + ", isPause = " + fragment.isPause);
+                        + ", isPause = " + fragment.paused);
 
         // While the fragment is paused the request is dropped, leaving the session id and back
         // stack untouched.
-        if ( fragment.isPause) {
+        if ( fragment.paused) {
             return;
         }
 
         // The tab id is stored in the shared session before the back stack is popped and the
         // browser is opened.
-        AppSession.getInstance( fragment.context).sessionId = tabId;
+        AppSession.getInstance( fragment.context).lastId = tabId;
 
-        // pops the whole back stack before opening the browser
+        // pops the top back-stack entry (the tab list) before opening the browser
         FragmentManager fm = ((AppCompatActivity)  fragment.context)
                 .getSupportFragmentManager();
-        fm.y(fm.new PopBackStackState(null, -1, 0), false);
+        fm.popBackStack();
 
         Intent i = new Intent(fragment.context, XVDownloader_BrowserActivity.class);
         // The url is resolved only here, so the log line above shows the unresolved value.
         url = UrlUtils.resolveUrl(fragment.context, url);
         i.putExtra("EXTRA_URL", url);
         i.putExtra("NEW_TAB_ID", tabId);
-        fragment.r0(i);
+        fragment.startActivity(i);
     }
 
 }

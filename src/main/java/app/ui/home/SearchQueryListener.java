@@ -16,23 +16,23 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean b(String query) {
-        fragment.l();
+    public boolean onQueryTextSubmit(String query) {
+        fragment.getContext();
 
         // Reads the search counter from a private preferences file. The same file and key are
         // written back below.
-        SharedPreferences prefs = fragment.l().getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE);
+        SharedPreferences prefs = fragment.getContext().getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE);
         // Defaults to 1 when nothing is stored, so the first search stores 2.
         int countSearch = prefs.getInt("COUNT_SEARCH_BROWSER", 1);
 
         if (countSearch != 0 && countSearch % 3 == 0) {
-            fragment.search(query);
+            fragment.openSearchUrl(query);
         } else {
-            fragment.search(query);
+            fragment.openSearchUrl(query);
         }
 
         // counts every submitted search
-        SharedPreferences prefs2 = fragment.l().getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE);
+        SharedPreferences prefs2 = fragment.getContext().getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE);
         // commit writes synchronously on the calling thread, unlike apply.
         prefs2.edit().putInt("COUNT_SEARCH_BROWSER", countSearch + 1).commit();
 
@@ -40,7 +40,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 }

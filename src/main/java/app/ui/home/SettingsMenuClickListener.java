@@ -21,14 +21,14 @@ public class SettingsMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the popup first, then starts the settings screen through r0 with an explicit
+     * Dismisses the popup first, then starts the settings screen through startActivity with an explicit
      * intent.
      */
     @Override
     public void onClick(View v) {
-        fragment.l();
+        fragment.getContext();
         window.dismiss();
         Intent i = new Intent(fragment.context, XVDownloader_SettingsActivity.class);
-        fragment.r0(i);
+        fragment.startActivity(i);
     }
 }

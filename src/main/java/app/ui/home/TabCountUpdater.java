@@ -20,7 +20,7 @@ public class TabCountUpdater implements AppSession.Cancelable {
      * resolver and shows their count, such as "3".
      */
     @Override
-    public void onChanged() {
+    public void cancel() {
         TextView tvTabCount = fragment.tvTabCount;
         if ( tvTabCount != null) {
             int count = HistoryHelper.getAllTabs(

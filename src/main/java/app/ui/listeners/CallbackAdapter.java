@@ -37,7 +37,7 @@ public final class CallbackAdapter implements AdCallback, com.applovin.exoplayer
     }
 
     @Override
-    public void onComplete() {
+    public void onAdFinished() {
         Activity activity;
         BottomSheetDialog dialog;
 

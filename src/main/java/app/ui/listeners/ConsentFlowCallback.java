@@ -16,7 +16,7 @@ public final class ConsentFlowCallback implements AdCallback, com.applovin.impl.
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         Dialog dialog1 = (BottomSheetDialog) this.dialog;
         // A null dialog is skipped, so completing without one does nothing.
         if (dialog1 != null) {

@@ -22,7 +22,7 @@ public final class DialogOrFinishCallback implements AdCallback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onAdFinished() {
         switch (mode) {
             case 0:
                 Dialog dialog = (BottomSheetDialog) this.target;

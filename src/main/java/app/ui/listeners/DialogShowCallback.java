@@ -16,7 +16,7 @@ public final class DialogShowCallback implements AdCallback {
      * Shows the dialog once the ad completes; a null dialog is skipped.
      */
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         Dialog dialog1 = this.dialog;
         if (dialog1 != null) {
             dialog1.show();

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Fields are Object because the pair serves two roles: an Intro1 activity and a dialog for
- * onComplete, or exoplayer arguments for invoke.
+ * onAdFinished, or exoplayer arguments for invoke.
  */
 public final class Intro1ExitCallback implements AdCallback, com.applovin.exoplayer2.l.p_2.a_2 {
     public final Object activity;
@@ -22,7 +22,7 @@ public final class Intro1ExitCallback implements AdCallback, com.applovin.exopla
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         Activity activity = (XVDownloader_Intro1Activity) this.activity;
         BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
         Objects.requireNonNull(activity);

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 /**
- * onComplete ignores kind and always treats target and extra as an Intro2 activity and a dialog.
+ * onAdFinished ignores kind and always treats target and extra as an Intro2 activity and a dialog.
  * invoke calls d0 for kind 1 and g0 otherwise.
  */
 public final class Intro2ExitCallback implements AdCallback, com.applovin.exoplayer2.l.p_2.a_2 {
@@ -26,7 +26,7 @@ public final class Intro2ExitCallback implements AdCallback, com.applovin.exopla
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         Activity activity;
         BottomSheetDialog dialog;
 

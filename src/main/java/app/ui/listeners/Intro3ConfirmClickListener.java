@@ -31,6 +31,6 @@ public final class Intro3ConfirmClickListener implements View.OnClickListener {
         // requested.
         Objects.requireNonNull(activity0);
         // The sheet is handed on so the callback can dismiss it before the app closes.
-        AdsHelper.showAd(activity0, new Intro3ExitCallback(activity0, dialog));
+        AdsHelper.showAdOnBackPress(activity0, new Intro3ExitCallback(activity0, dialog));
     }
 }

@@ -23,7 +23,7 @@ public final class Intro3ExitCallback implements AdCallback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onAdFinished() {
         Activity activity0 = this.activity;
         Dialog dialog = this.bottomSheet;
         int DEFAULT_STEP = XVDownloader_Intro3Activity.DEFAULT_STEP;

@@ -28,6 +28,6 @@ public final class Intro4ConfirmClickListener implements View.OnClickListener {
         int DEFAULT_STEP = XVDownloader_Intro4Activity.DEFAULT_STEP;
         // Throws before the ad is requested if the activity is null.
         Objects.requireNonNull(activity0);
-        AdsHelper.showAd(activity0, new Intro4ExitCallback(activity0, dialog));
+        AdsHelper.showAdOnBackPress(activity0, new Intro4ExitCallback(activity0, dialog));
     }
 }

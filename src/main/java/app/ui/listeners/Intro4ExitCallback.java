@@ -24,7 +24,7 @@ public final class Intro4ExitCallback implements AdCallback, com.applovin.exopla
     }
 
     @Override
-    public void onDone() {
+    public void onAdFinished() {
         Activity activity0 = (XVDownloader_Intro4Activity) this.activity;
         Dialog dialog = (BottomSheetDialog) this.bottomSheet;
         int DEFAULT_STEP = XVDownloader_Intro4Activity.DEFAULT_STEP;

@@ -13,7 +13,7 @@ import callbacks.AdCallback;
 
 /**
  * Implements three unrelated callbacks; target must match the callback that is used (sheet or main
- * activity for onDone, an a_2 for invoke, an m_2 for the display change), or a cast throws.
+ * activity for onAdFinished, an a_2 for invoke, an m_2 for the display change), or a cast throws.
  */
 public final class Intro4MainCallback implements AdCallback, com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.exoplayer2.m.m_2.b_2.a_2 {
@@ -26,7 +26,7 @@ public final class Intro4MainCallback implements AdCallback, com.applovin.exopla
     }
 
     @Override
-    public void onDone() {
+    public void onAdFinished() {
         switch (mode) {
             case 0:
                 Dialog dialog = (BottomSheetDialog) this.target;

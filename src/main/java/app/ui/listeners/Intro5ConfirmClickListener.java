@@ -29,6 +29,6 @@ public final class Intro5ConfirmClickListener implements View.OnClickListener {
         int DEFAULT_STEP = XVDownloader_Intro5Activity.DEFAULT_STEP;
         // Throws before the ad is requested if the activity is null.
         Objects.requireNonNull(activity0);
-        AdsHelper.showAd(activity0, new Intro5ExitCallback(activity0, dialog, 0));
+        AdsHelper.showAdOnBackPress(activity0, new CallbackAdapter(activity0, dialog, 0));
     }
 }

@@ -21,7 +21,7 @@ public final class Intro6ExitCallback implements AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdFinished() {
         Activity activity = this.activity;
         BottomSheetDialog dialog = this.dialog;
         Objects.requireNonNull(activity);

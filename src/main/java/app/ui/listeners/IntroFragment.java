@@ -29,11 +29,11 @@ public class IntroFragment extends Fragment {
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        // When g is null the page falls back to 0.
-        super.D(savedInstanceState);
-        if (g != null) {
-            mPage = g.getInt("int_data");
+    public void onCreate(Bundle savedInstanceState) {
+        // When the arguments are null the page falls back to 0.
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mPage = getArguments().getInt("int_data");
         } else {
             mPage = 0;
         }
@@ -67,22 +67,22 @@ public class IntroFragment extends Fragment {
         socialTwoText = view.findViewById(R.id.txtSocialTwo);
         socialThreeText = view.findViewById(R.id.txtSocialThree);
         // Called for every page, so pages 1 and 2 call showAdOnCreate twice.
-        AdsHelper.showAdOnCreate(l());
+        AdsHelper.showAdOnCreate(getContext());
         // Pages outside 0 to 2 keep the image and texts as inflated from the layout.
         if (mPage == 0) {
-            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_1).h()).into(imageView);
-            socialTwoText.setText(u(R.string.manage_file_on_device));
-            socialThreeText.setText(u(R.string.free_application_for_download));
+            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_1).centerCrop()).into(imageView);
+            socialTwoText.setText(getString(R.string.manage_file_on_device));
+            socialThreeText.setText(getString(R.string.free_application_for_download));
         } else if (mPage == 1) {
-            AdsHelper.showAdOnCreate(l());
-            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_2).h()).into(imageView);
-            socialTwoText.setText(u(R.string.one_click_download));
-            socialThreeText.setText(u(R.string.free_application_for_download));
+            AdsHelper.showAdOnCreate(getContext());
+            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_2).centerCrop()).into(imageView);
+            socialTwoText.setText(getString(R.string.one_click_download));
+            socialThreeText.setText(getString(R.string.free_application_for_download));
         } else if (mPage == 2) {
-            AdsHelper.showAdOnCreate(l());
-            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_4).h()).into(imageView);
-            socialTwoText.setText(u(R.string.social_media_video_download));
-            socialThreeText.setText(u(R.string.free_application_for_download));
+            AdsHelper.showAdOnCreate(getContext());
+            ((RequestBuilder) Glide.with(this).load(R.drawable.xvdownloader_ic_htd_intro_4).centerCrop()).into(imageView);
+            socialTwoText.setText(getString(R.string.social_media_video_download));
+            socialThreeText.setText(getString(R.string.free_application_for_download));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class d0_2 implements p_2.a_2, ViewDetector.Listener, AdCallback, d
      * activity.
      */
     @Override
-    public void onAdClosed() {
+    public void onAdFinished() {
         ((OpenDialogListener) this.a).activity.finishAndRemoveTask();
     }
 

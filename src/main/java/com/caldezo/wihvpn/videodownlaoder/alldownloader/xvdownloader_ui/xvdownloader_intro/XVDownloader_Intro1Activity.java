@@ -16,11 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.AdConfig;
 import app.ads.AdsHelper;
-import listeners.Intro1BackClickListener;
-import listeners.Intro1DialogTextClickListener;
-import listeners.Intro1ExitCallback;
-import listeners.NavigateClickListener;
-import adcallbacks.AdCallback;
+import app.ui.listeners.DialogShowCallback;
+import app.ui.listeners.Intro1ConsentClickListener;
+import app.ui.listeners.IntroNavClickListener;
+import app.ui.listeners.ToggleClickListener;
+import callbacks.AdCallback;
 
 /**
  * First of the how-to intro screens; it has no navigate method, and its Next listener is built
@@ -41,8 +41,8 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen, which decides
@@ -61,7 +61,7 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
         // Launched from the splash screen there is no earlier page to return to, so the back arrow
         // is hidden.
         backButton.setVisibility(fromSplash ? View.GONE: View.VISIBLE);
-        backButton.setOnClickListener(new Intro1BackClickListener(this, 0));
+        backButton.setOnClickListener(new ToggleClickListener(this, 0));
 
         detailsText.setText("1. Enter the Website");
 
@@ -70,7 +70,7 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
         // This is the first page, so the preview button is hidden.
         previewButton.setVisibility(View.GONE);
 
-        nextButton.setOnClickListener(new NavigateClickListener(this, 0));
+        nextButton.setOnClickListener(new IntroNavClickListener(this, 0));
 
 
     }
@@ -92,9 +92,9 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
             // Opened from inside the app, back waits for the ad to close and only then runs the
             // normal back behaviour.
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -105,14 +105,14 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
 
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro1Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
 
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
 
-                    dialogText.setOnClickListener(new Intro1DialogTextClickListener(this,dialog));
+                    dialogText.setOnClickListener(new Intro1ConsentClickListener(this,dialog));
                     // The sheet is handed to the ad callback rather than shown here, so it appears
                     // only through that callback.
-                    AdsHelper.showAd(this, new Intro1ExitCallback(dialog));
+                    AdsHelper.showAdOnBackPress(this, new DialogShowCallback(dialog));
 
                 } else {
                     finishAffinity();

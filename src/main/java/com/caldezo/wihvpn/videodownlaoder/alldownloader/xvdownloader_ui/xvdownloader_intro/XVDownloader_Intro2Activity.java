@@ -16,12 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.AdConfig;
 import app.ads.AdsHelper;
-import listeners.Intro2BackClickListener;
-import listeners.Intro2DialogTextClickListener;
-import listeners.Intro2ExitCallback;
-import listeners.Intro2PreviewClickListener;
-import listeners.NavigateListener;
-import adcallbacks.AdCallback;
+import app.ui.listeners.ActivityClickListener;
+import app.ui.listeners.ButtonClickListener;
+import app.ui.listeners.ConsentFlowCallback;
+import app.ui.listeners.Intro2ConsentClickListener;
+import app.ui.listeners.PasswordToggleClickListener;
+import callbacks.AdCallback;
 
 /**
  * Second intro page; navigate moves to page 1 or page 3 and finishes this page so pages do not
@@ -55,8 +55,8 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen.
@@ -74,14 +74,14 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
         // No back arrow when launched from the splash, since there is no earlier screen to return
         // to.
         backButton.setVisibility(fromSplash ? View.GONE: View.VISIBLE);
-        backButton.setOnClickListener(new Intro2BackClickListener(this, 0));
+        backButton.setOnClickListener(new ButtonClickListener(this, 0));
 
         detailsText.setText("2. Play Video");
 
         introImage.setImageResource(R.drawable.xvdownloader_ic_htd_intro_2);
 
-        previewButton.setOnClickListener(new Intro2PreviewClickListener(this, 0));
-        nextButton.setOnClickListener(new NavigateListener(this, 0));
+        previewButton.setOnClickListener(new PasswordToggleClickListener(this, 0));
+        nextButton.setOnClickListener(new ActivityClickListener(this, 0));
 
 
     }
@@ -100,9 +100,9 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, the normal back runs only after the ad closes.
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -113,13 +113,13 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
 
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro2Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
 
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
 
-                    dialogText.setOnClickListener(new Intro2DialogTextClickListener(this,dialog));
+                    dialogText.setOnClickListener(new Intro2ConsentClickListener(this,dialog));
                     // The sheet is passed to the ad callback, which decides when it is shown.
-                    AdsHelper.showAd(this, new Intro2ExitCallback(dialog));
+                    AdsHelper.showAdOnBackPress(this, new ConsentFlowCallback(dialog));
 
                 } else {
                     finishAffinity();

@@ -21,7 +21,7 @@ import app.ui.listeners.Intro3BackClickListener;
 import app.ui.listeners.Intro3ConfirmClickListener;
 import app.ui.listeners.Intro3NavClickListener;
 import app.ui.listeners.Intro3ToggleClickListener;
-import adcallbacks.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Third intro page; navigate moves to page 2 or page 4 and finishes this one.
@@ -53,8 +53,8 @@ public class XVDownloader_Intro3Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen.
@@ -96,9 +96,9 @@ public class XVDownloader_Intro3Activity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, back is deferred until the ad closes.
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -109,13 +109,13 @@ public class XVDownloader_Intro3Activity extends AppCompatActivity {
 
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro3Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
                     dialogText.setOnClickListener(new Intro3ConfirmClickListener(this,dialog));
 
                     // The sheet is given to the callback, which decides whether it is shown; this
                     // page does not show it directly.
-                    AdsHelper.showAd(this, new DialogOrFinishCallback(dialog, 0));
+                    AdsHelper.showAdOnBackPress(this, new DialogOrFinishCallback(dialog, 0));
 
                 } else {
                     finishAffinity();

@@ -21,11 +21,11 @@ import app.ui.listeners.Intro4ConfirmClickListener;
 import app.ui.listeners.Intro4MainCallback;
 import app.ui.listeners.Intro4SkipClickListener;
 import app.ui.listeners.Intro4ToggleClickListener;
-import listeners.NavigateClickListener;
-import adcallbacks.AdCallback;
+import app.ui.listeners.IntroNavClickListener;
+import callbacks.AdCallback;
 
 /**
- * Fourth intro page; moving forward leaves the intro, and moving back starts page 3 without
+ * Fourth intro page; moving forward goes on to page 5, and moving back starts page 3 without
  * finishing this page.
  */
 public class XVDownloader_Intro4Activity extends AppCompatActivity {
@@ -40,17 +40,11 @@ public class XVDownloader_Intro4Activity extends AppCompatActivity {
     public ImageView backButton;
 
     public final void navigate(boolean isDefaultIntro) {
-        // Going forward from a splash launch opens the main screen; from an in-app launch it only
-        // finishes, returning to the caller.
+        // Going forward continues to page 5 (page 6 ends the how-to pages) and finishes this one.
         if(isDefaultIntro) {
-            if(fromSplash) {
-                // Both buttons are disabled first so repeated taps cannot start the main screen
-                // twice before this page finishes.
-                previewButton.setClickable(false);
-                nextButton.setClickable(false);
-                startActivity(new Intent(this, XVDownloader_MainActivity.class));
-
-            }
+            Intent intent = new Intent(this, XVDownloader_Intro5Activity.class );
+            intent.putExtra("isFromSplash", fromSplash);
+            startActivity(intent);
             finish();
         } else {
             // Going back does not call finish, so this page stays on the back stack under the new
@@ -67,8 +61,8 @@ public class XVDownloader_Intro4Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen.
@@ -86,7 +80,7 @@ public class XVDownloader_Intro4Activity extends AppCompatActivity {
         backButton.setVisibility(fromSplash ? View.GONE: View.VISIBLE);
         // The arrow is looked up by id again instead of using backButton, but it is the same view;
         // step 1 marks the backward direction.
-        findViewById(R.id.ivBack).setOnClickListener(new NavigateClickListener(this, 1));
+        findViewById(R.id.ivBack).setOnClickListener(new IntroNavClickListener(this, 1));
 
         // This last explanatory page shows no step text.
         detailsText.setText("");
@@ -111,9 +105,9 @@ public class XVDownloader_Intro4Activity extends AppCompatActivity {
         // Every key is consumed because the method always returns true.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -125,13 +119,13 @@ public class XVDownloader_Intro4Activity extends AppCompatActivity {
 
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro4Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
 
 
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
 
                     dialogText.setOnClickListener(new Intro4ConfirmClickListener(this,dialog));
-                    AdsHelper.showAd(this, new Intro4MainCallback(dialog, 0));
+                    AdsHelper.showAdOnBackPress(this, new Intro4MainCallback(dialog, 0));
 
                 } else {
                     finishAffinity();

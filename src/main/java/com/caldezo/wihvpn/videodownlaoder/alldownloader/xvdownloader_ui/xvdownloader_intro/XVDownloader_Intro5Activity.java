@@ -19,9 +19,9 @@ import app.ads.AdsHelper;
 import app.ui.listeners.Intro5ActionClickListener;
 import app.ui.listeners.Intro5ClickListener;
 import app.ui.listeners.Intro5ConfirmClickListener;
-import listeners.NavigateListener;
-import dialogcallbacks.Intro5ExitCallback;
-import adcallbacks.AdCallback;
+import app.ui.listeners.ActivityClickListener;
+import app.ui.listeners.DialogShowCallback;
+import callbacks.AdCallback;
 
 /**
  * Fifth intro page; navigate moves to page 4 or page 6 and finishes this one.
@@ -50,8 +50,8 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen.
@@ -69,7 +69,7 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
         backButton.setVisibility(fromSplash ? View.GONE: View.VISIBLE);
         // Step 1 for this listener marks the backward direction, in contrast with the 0 used on
         // the buttons below.
-        backButton.setOnClickListener(new NavigateListener(this, 1));
+        backButton.setOnClickListener(new ActivityClickListener(this, 1));
 
         previewButton.setOnClickListener(new Intro5ClickListener(this, 0));
         nextButton.setOnClickListener(new Intro5ActionClickListener(this, 0));
@@ -91,9 +91,9 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, back runs only after the ad closes.
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -103,14 +103,14 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
                 if(new AdConfig(this).getExitAdFlag().equals("1")) {
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro5Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
 
                     dialogText.setOnClickListener(new Intro5ConfirmClickListener(this,dialog));
 
                     // The exit callback gets the sheet and the value 1; showing the sheet is left
                     // to it.
-                    AdsHelper.showAd(this, new Intro5ExitCallback(dialog, 1));
+                    AdsHelper.showAdOnBackPress(this, new DialogShowCallback(dialog));
                 } else {
                     finishAffinity();
                 }

@@ -18,11 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ads.AdConfig;
 import app.ads.AdsHelper;
 import app.ui.listeners.Intro3NavClickListener;
-import listeners.Intro6DialogTextClickListener;
-import listeners.Intro6NextClickListener;
-import listeners.Intro6PreviewClickListener;
-import adcallbacks.AdCallback;
-import exitcallbacks.Intro6ExitCallback;
+import app.ui.listeners.DialogShowCallback;
+import app.ui.listeners.Intro6ConsentClickListener;
+import app.ui.listeners.IntroSkipClickListener;
+import app.ui.listeners.NativeAdClickListener;
+import callbacks.AdCallback;
 
 /**
  * Sixth intro page; moving forward leaves the intro, and moving back starts page 5 without
@@ -65,8 +65,8 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xvdownloader_activity_intro);
-        AdsHelper.initAds(this);
-        AdsHelper.showNative(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null,true);
 
         final Intent intent = getIntent();
         // A missing intent or extra counts as not launched from the splash screen.
@@ -84,8 +84,8 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
         // Step 1 marks the backward direction for this listener.
         backButton.setOnClickListener(new Intro3NavClickListener(this, 1));
 
-        previewButton.setOnClickListener(new Intro6PreviewClickListener(this, 0));
-        nextButton.setOnClickListener(new Intro6NextClickListener(this, 0));
+        previewButton.setOnClickListener(new IntroSkipClickListener(this, 0));
+        nextButton.setOnClickListener(new NativeAdClickListener(this, 0));
 
 
     }
@@ -103,9 +103,9 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
         // Every key is consumed because the method always returns true.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(!fromSplash) {
-                AdsHelper.showAd(this, new AdCallback() {
+                AdsHelper.showAdOnBackPress(this, new AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdFinished() {
                         onBackPressed();
                     }
                 });
@@ -116,11 +116,11 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
 
                     final BottomSheetDialog dialog = new BottomSheetDialog(XVDownloader_Intro6Activity.this);
                     dialog.setContentView(R.layout.xvdownloader_exit_popup);
-                    AdsHelper.showNative(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
+                    AdsHelper.loadNativeAd(this, (FrameLayout) dialog.findViewById(R.id.Ad_Native), null,true);
                     TextView dialogText  = dialog.findViewById(R.id.dialog_text);
 
-                    dialogText.setOnClickListener(new Intro6DialogTextClickListener(this,dialog));
-                    AdsHelper.showAd(this, new Intro6ExitCallback(dialog));
+                    dialogText.setOnClickListener(new Intro6ConsentClickListener(this,dialog));
+                    AdsHelper.showAdOnBackPress(this, new DialogShowCallback(dialog));
 
                 } else {
                     finishAffinity();

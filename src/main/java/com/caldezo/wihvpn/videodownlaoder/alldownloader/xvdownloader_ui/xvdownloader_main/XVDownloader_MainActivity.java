@@ -21,10 +21,12 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_guide.XVDownloader_GuideActivity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_download.XVDownloader_DownloadFragment;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.XVDownloader_FileManagerFragment;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_HomeFragment;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_passcode.XVDownloader_UnlockAppOnResume2Activity;
-import com.applovin.exoplayer2.analytics.d0_2;
+import com.applovin.exoplayer2.a.d0_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationBarView;
@@ -100,8 +102,13 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
         preferences = new SecurePrefs(this);
         // The log reads the flag before it is overwritten below. Opening main always clears the
         // first-time flag, as the intro does.
-        Log.e("IS_FIRST", " set value is user first time open -> " + preferences.prefs.getBoolean("isUserFirstTime", true));
+        boolean firstTime = preferences.prefs.getBoolean("isUserFirstTime", true);
+        Log.e("IS_FIRST", " set value is user first time open -> " + firstTime);
         preferences.editor.putBoolean("isUserFirstTime", false).commit();
+        // The config's "Guidescreen" switch shows the guide over the first main screen.
+        if (firstTime && "1".equals(preferences.prefs.getString("guidescreen", ""))) {
+            startActivity(new Intent(this, XVDownloader_GuideActivity.class));
+        }
 
         SharedPreferences sharedPreferences = getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE);
         boolean inAppState = sharedPreferences.getBoolean("STATE_IN_APP", false);
@@ -110,6 +117,20 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
         if (inAppState) {
             HostFilter.setInAppState(this, false);
         }
+    }
+
+    /** Bottom navigation: puts the chosen tab's fragment into the container. */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_bottom_download) {
+            replaceFragment(false, R.id.fr_container_home, new XVDownloader_DownloadFragment());
+        } else if (id == R.id.action_bottom_files) {
+            replaceFragment(false, R.id.fr_container_home, new XVDownloader_FileManagerFragment());
+        } else {
+            replaceFragment(false, R.id.fr_container_home, new XVDownloader_HomeFragment());
+        }
+        return true;
     }
 
     @Override
@@ -168,15 +189,15 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
             // dialog.
             RateDialog rateDialog = new RateDialog(this, new d0_2(this));
 
-            // When the user has rated and adHandler is set, c() runs and the rating dialog is not
-            // shown.
+            // When the user has rated and adHandler is set, refreshMain() runs and the rating
+            // dialog is not shown.
             if (rateDialog.adHandler != null) {
                 SecurePrefs prefs = new SecurePrefs(this);
                 boolean hasRated = prefs.prefs.getBoolean("isUserRated", false);
 
                 // Already rated: skip the rating dialog
                 if (hasRated) {
-                    ((d0_2) rateDialog.adHandler).c();
+                    ((d0_2) rateDialog.adHandler).refreshMain();
                     return;
                 }
             }

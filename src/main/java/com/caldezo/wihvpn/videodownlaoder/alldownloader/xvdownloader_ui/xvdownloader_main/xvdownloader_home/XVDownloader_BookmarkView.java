@@ -40,15 +40,15 @@ import base.BaseView;
  */
 public class XVDownloader_BookmarkView extends BaseView {
     public static final int INITIAL_STATE = 0;
-    @BindView
+    @BindView(R.id.Ad_Native)
     public FrameLayout Ad_Native;
-    @BindView
+    @BindView(R.id.ad_bookmark)
     public FrameLayout adBookmark;
     public XVDownloader_BookMarkAdapter adapter;
     public final Context context;
-    @BindView
+    @BindView(R.id.rv_book_mark)
     public RecyclerView rvBookMark;
-    @BindView
+    @BindView(R.id.view_empty_bookmark)
     public ViewGroup viewEmptyBookmark;
 
     public XVDownloader_BookmarkView(Context context, Activity activity2) {
@@ -89,7 +89,7 @@ public class XVDownloader_BookmarkView extends BaseView {
         setVisibilityContentView(bookmarks.size() > 0);
         this.adapter = new XVDownloader_BookMarkAdapter(this.context, bookmarks);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        linearLayoutManager.n1(1);
+        linearLayoutManager.setOrientation(1);
         this.rvBookMark.setLayoutManager(linearLayoutManager);
         this.rvBookMark.setItemAnimator(new DefaultItemAnimator());
         XVDownloader_BookMarkAdapter xVDownloader_BookMarkAdapter = this.adapter;
@@ -108,7 +108,7 @@ public class XVDownloader_BookmarkView extends BaseView {
         this.context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_bookmark)
     public void onAddBookmark() {
         getContext();
 
@@ -116,8 +116,8 @@ public class XVDownloader_BookmarkView extends BaseView {
         XVDownloader_BookMarkAdapter adapter = this.adapter;
         AlertDialog.Builder builder = new AlertDialog.Builder(context2);
         View inflate = LayoutInflater.from(context2).inflate(R.layout.xvdownloader_dialog_bookmark, (ViewGroup) null);
-        builder.a.o = inflate;
-        AlertDialog dialog = builder.a();
+        builder.setView(inflate);
+        AlertDialog dialog = builder.create();
         ((TextView) inflate.findViewById(R.id.btn_add_bookmark)).setOnClickListener(new BookmarkSaveClickListener((EditText) inflate.findViewById(R.id.et_title), (EditText) inflate.findViewById(R.id.et_link), context2, adapter, dialog));
         // A dialog that is already visible is not shown again.
         if (!dialog.isShowing()) {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.ClickListener;
-import binding.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bookmark view's fields and routes the btn_add_bookmark click to onAddBookmark.
@@ -23,17 +23,17 @@ public class XVDownloader_BookmarkView_ViewBinding implements Unbinder {
 //trỏ các ui từ lay_xml
    public XVDownloader_BookmarkView_ViewBinding(XVDownloader_BookmarkView bookmarkView, View view) {
       this.target = bookmarkView;
-      bookmarkView.adBookmark = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.ad_bookmark, "field 'adBookmark'"), R.id.ad_bookmark, "field 'adBookmark'", FrameLayout.class);
-      bookmarkView.rvBookMark = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.rv_book_mark, "field 'rvBookMark'"), R.id.rv_book_mark, "field 'rvBookMark'", RecyclerView.class);
-      bookmarkView.viewEmptyBookmark = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.view_empty_bookmark, "field 'viewEmptyBookmark'"), R.id.view_empty_bookmark, "field 'viewEmptyBookmark'", ViewGroup.class);
-      bookmarkView.Ad_Native = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.Ad_Native, "field 'Ad_Native'"), R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
-      View button = BindingUtils.findRequiredView(view, R.id.btn_add_bookmark, "method 'onAddBookmark'");
+      bookmarkView.adBookmark = Utils.castView(Utils.findRequiredView(view, R.id.ad_bookmark, "field 'adBookmark'"), R.id.ad_bookmark, "field 'adBookmark'", FrameLayout.class);
+      bookmarkView.rvBookMark = Utils.castView(Utils.findRequiredView(view, R.id.rv_book_mark, "field 'rvBookMark'"), R.id.rv_book_mark, "field 'rvBookMark'", RecyclerView.class);
+      bookmarkView.viewEmptyBookmark = Utils.castView(Utils.findRequiredView(view, R.id.view_empty_bookmark, "field 'viewEmptyBookmark'"), R.id.view_empty_bookmark, "field 'viewEmptyBookmark'", ViewGroup.class);
+      bookmarkView.Ad_Native = Utils.castView(Utils.findRequiredView(view, R.id.Ad_Native, "field 'Ad_Native'"), R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
+      View button = Utils.findRequiredView(view, R.id.btn_add_bookmark, "method 'onAddBookmark'");
       this.addBookmarkButton = button;
       // The click goes straight to onAddBookmark on the bound view. The view keeps no reference to
       // this button.
-      button.setOnClickListener(new ClickListener() {
+      button.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void onViewClick(View view) {
+         public void doClick(View view) {
             bookmarkView.onAddBookmark();
          }
       });

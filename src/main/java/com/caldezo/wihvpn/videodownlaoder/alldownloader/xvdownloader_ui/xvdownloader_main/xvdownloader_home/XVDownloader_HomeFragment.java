@@ -9,7 +9,6 @@ import app.ui.AppSession;
 import app.ui.UrlUtils;
 import app.bookmarks.HistoryHelper;
 import app.bookmarks.TabItem;
-import broadcast.LocalBroadcastHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,9 +24,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import mainhost.HomeHost;
 
@@ -46,18 +46,18 @@ import java.util.ArrayList;
  * Home screen with search, recommended content, a tab counter and the entry point to the tab list.
  */
 public class XVDownloader_HomeFragment extends Fragment {
-   @BindView
+   @BindView(R.id.btn_home_more)
    public View btnHomeMore;
-   @BindView
+   @BindView(R.id.btn_tab_count)
    public View btnTabCount;
    public Context context;
-   @BindView
+   @BindView(R.id.fr_container_home)
    public FrameLayout frContainerHome;
    public HomeHost host;
    public boolean paused = false;
-   @BindView
+   @BindView(R.id.search_view_home)
    public SearchView searchViewHome;
-   @BindView
+   @BindView(R.id.tab_layout_home)
    public TabLayout tabLayoutMain;
    public final BroadcastReceiver tabCountReceiver = new BroadcastReceiver() {
       @Override
@@ -65,7 +65,7 @@ public class XVDownloader_HomeFragment extends Fragment {
          // The NUMBER_TAB preference drives the counter. Zero or less, including a missing key,
          // shows a blank badge.
          if ("LOAD_NUMBER_TAB".equals(intent.getAction())) {
-            int i = g0().getPreferences(0).getInt("NUMBER_TAB", 0);
+            int i = requireActivity().getPreferences(0).getInt("NUMBER_TAB", 0);
             if (i <= 0) {
                tvTabCount.setText("");
             } else {
@@ -74,7 +74,7 @@ public class XVDownloader_HomeFragment extends Fragment {
          }
       }
    };
-   @BindView
+   @BindView(R.id.tv_home_tab_count)
    public TextView tvTabCount;
 
    @Override
@@ -93,16 +93,14 @@ public class XVDownloader_HomeFragment extends Fragment {
       View inflate = layoutInflater.inflate(R.layout.xvdownloader_fragment_home, viewGroup, false);
       ButterKnife.bind(this, inflate);
       // context must be set before addRecommendView and the tab query below, because both read it.
-      this.context = l();
+      this.context = getContext();
       Log.d("TabDebug", "XVDownloader_HomeFragment initViewsssssssssssssssssssssssssssssss");
 
       addRecommendView();
       this.searchViewHome.setOnQueryTextListener(new SearchQueryListener(this));
       TabLayout tabLayout = this.tabLayoutMain;
       HomeTabSelectListener tabSelectListener = new HomeTabSelectListener(this);
-      if (!tabLayout.U.contains(tabSelectListener)) {
-         tabLayout.U.add(tabSelectListener);
-      }
+      tabLayout.addOnTabSelectedListener(tabSelectListener);
       this.btnHomeMore.setOnClickListener(new MoreMenuClickListener(this));
 
 
@@ -140,8 +138,7 @@ public class XVDownloader_HomeFragment extends Fragment {
       FrameLayout frameLayout = this.frContainerHome;
       if (frameLayout != null) {
          frameLayout.removeAllViews();
-         this.frContainerHome.addView(new XVDownloader_RecommendView(this.context, j(), new XVDownloader_RecommendView.RecommendListener() {
-         }));
+         this.frContainerHome.addView(new XVDownloader_RecommendView(this.context, getActivity(), new HomeRecommendListener(this)));
       }
    }
 
@@ -153,35 +150,44 @@ public class XVDownloader_HomeFragment extends Fragment {
       this.searchViewHome.setQuery("", false);
    }
 
+   /** Listener given to the recommended sites; a tile tap opens it in a new tab of this fragment's tabs. */
+   public static class HomeRecommendListener implements XVDownloader_RecommendView.RecommendListener {
+      public final XVDownloader_HomeFragment fragment;
+
+      public HomeRecommendListener(XVDownloader_HomeFragment fragment) {
+         this.fragment = fragment;
+      }
+   }
+
    @Override
-   public void L() {
-      // Registers the tab-count receiver. It must stay paired with the unregister in O();
+   public void onResume() {
+      // Registers the tab-count receiver. It must stay paired with the unregister in onPause();
       // otherwise the receiver is registered twice or never removed.
-      K = true;
+      super.onResume();
       this.paused = false;
-      LocalBroadcastHelper.getInstance(h0()).register(this.tabCountReceiver, new IntentFilter("LOAD_NUMBER_TAB"));
+      LocalBroadcastManager.getInstance(requireContext()).registerReceiver(this.tabCountReceiver, new IntentFilter("LOAD_NUMBER_TAB"));
    }
 
    @Override
-   public void O() {
-      K = true;
+   public void onPause() {
+      super.onPause();
       this.paused = true;
-      LocalBroadcastHelper.getInstance(h0()).unregister(this.tabCountReceiver);
+      LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.tabCountReceiver);
    }
 
-   @OnClick
+   @OnClick(R.id.btn_tab_count)
    public void clickTab() {
       Context currentActivity = this.context;
       // Assumes the fragment's context is an AppCompatActivity; any other context throws
       // ClassCastException.
       FragmentManager supportFragmentManager = ((AppCompatActivity)currentActivity).getSupportFragmentManager();
       XVDownloader_TabListFragment tabListFragment = new XVDownloader_TabListFragment();
-      BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-      transaction.f = 4097;
-      transaction.g(16908290, tabListFragment);
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+      transaction.add(16908290, tabListFragment);
       // Because the tab list is added to the back stack, Back removes it and returns to this
       // screen.
       transaction.addToBackStack("");
-      transaction.j();
+      transaction.commit();
    }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ClickListener;
-import binding.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the home fragment's views and routes the tab-count button click to clickTab.
@@ -23,23 +23,23 @@ public class XVDownloader_HomeFragment_ViewBinding implements Unbinder {
 
    public XVDownloader_HomeFragment_ViewBinding(XVDownloader_HomeFragment homeFragment, View view) {
       this.target = homeFragment;
-      homeFragment.btnHomeMore = BindingUtils.findRequiredView(view, R.id.btn_home_more, "field 'btnHomeMore'");
+      homeFragment.btnHomeMore = Utils.findRequiredView(view, R.id.btn_home_more, "field 'btnHomeMore'");
       // One view serves both as the btnTabCount field and as the clickTab trigger, so it is also
       // kept here for unbind.
-      View tabCountButton = BindingUtils.findRequiredView(view, R.id.btn_tab_count, "field 'btnTabCount' and method 'clickTab'");
+      View tabCountButton = Utils.findRequiredView(view, R.id.btn_tab_count, "field 'btnTabCount' and method 'clickTab'");
       homeFragment.btnTabCount = tabCountButton;
       this.btnTabCountView = tabCountButton;
-      tabCountButton.setOnClickListener(new ClickListener() {
+      tabCountButton.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void onViewClick(View view) {
+         public void doClick(View view) {
             homeFragment.clickTab();
          }
       });
-      homeFragment.frContainerHome = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.fr_container_home, "field 'frContainerHome'"), R.id.fr_container_home, "field 'frContainerHome'", FrameLayout.class);
-      homeFragment.searchViewHome = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.search_view_home, "field 'searchViewHome'"), R.id.search_view_home, "field 'searchViewHome'", SearchView.class);
+      homeFragment.frContainerHome = Utils.castView(Utils.findRequiredView(view, R.id.fr_container_home, "field 'frContainerHome'"), R.id.fr_container_home, "field 'frContainerHome'", FrameLayout.class);
+      homeFragment.searchViewHome = Utils.castView(Utils.findRequiredView(view, R.id.search_view_home, "field 'searchViewHome'"), R.id.search_view_home, "field 'searchViewHome'", SearchView.class);
       // The field name and the layout id differ: tabLayoutMain is bound from tab_layout_home.
-      homeFragment.tabLayoutMain = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tab_layout_home, "field 'tabLayoutMain'"), R.id.tab_layout_home, "field 'tabLayoutMain'", TabLayout.class);
-      homeFragment.tvTabCount = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_home_tab_count, "field 'tvTabCount'"), R.id.tv_home_tab_count, "field 'tvTabCount'", TextView.class);
+      homeFragment.tabLayoutMain = Utils.castView(Utils.findRequiredView(view, R.id.tab_layout_home, "field 'tabLayoutMain'"), R.id.tab_layout_home, "field 'tabLayoutMain'", TabLayout.class);
+      homeFragment.tvTabCount = Utils.castView(Utils.findRequiredView(view, R.id.tv_home_tab_count, "field 'tvTabCount'"), R.id.tv_home_tab_count, "field 'tvTabCount'", TextView.class);
    }
 
    @Override // butterknife.Unbinder
