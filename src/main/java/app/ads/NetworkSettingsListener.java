@@ -6,11 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-/**
- * "Network Setting" button of the intro's offline alert: closes the alert and opens the system
- * network settings so the user can connect.
- */
+/** Button of the "no network" alert: closes it and opens the system network settings. */
 public class NetworkSettingsListener implements DialogInterface.OnClickListener {
+
     public final Activity activity;
     public final AlertDialog dialog;
 
