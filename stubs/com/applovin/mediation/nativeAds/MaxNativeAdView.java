@@ -11,4 +11,8 @@ public class MaxNativeAdView extends FrameLayout {
             addView(binder.view);
         }
     }
+
+    /** A click on the ad's call-to-action; the blank placeholder ad has nothing to open. */
+    public static void b(MaxNativeAd ad, android.view.View view) {
+    }
 }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ads.AdConfig;
+import app.ads.AdConfig;
 import app.ads.AdsHelper;
 import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.ButtonClickListener;

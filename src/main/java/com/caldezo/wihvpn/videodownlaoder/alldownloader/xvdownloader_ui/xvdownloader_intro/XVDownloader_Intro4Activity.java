@@ -15,7 +15,7 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ads.AdConfig;
+import app.ads.AdConfig;
 import app.ads.AdsHelper;
 import app.ui.listeners.Intro4ConfirmClickListener;
 import app.ui.listeners.Intro4MainCallback;
