@@ -7,12 +7,13 @@ import android.view.View;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_Intro5Activity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.XVDownloader_FileManagerFragment;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateService;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import textinput.ClearTextHelper;
 
 /**
- * Four-way click handler: intro step, update check, a_2 forward, or clearing a text field, chosen
+ * Four-way click handler: intro step, review request, a_2 forward, or clearing a text field, chosen
  * by mode; target must match.
  */
 public final class Intro5ActionClickListener implements View.OnClickListener {
@@ -35,23 +36,23 @@ public final class Intro5ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 XVDownloader_FileManagerFragment fragment0 = (XVDownloader_FileManagerFragment) this.target;
-                int TAG = XVDownloader_FileManagerFragment.TAG;
-                // Skipped when j() is null, so nothing happens while the fragment has no context.
-                if (fragment0.j() != null) {
-                    Context context = fragment0.j();
-                    // The application context is used when there is one, so the update manager
+                // Skipped when getActivity() is null, so nothing happens while the fragment has no
+                // context.
+                if (fragment0.getActivity() != null) {
+                    Context context = fragment0.getActivity();
+                    // The application context is used when there is one, so the review manager
                     // does not keep the fragment's context alive; otherwise the original context
                     // is kept.
                     Context appContext = context.getApplicationContext();
                     if (appContext != null) {
                         context = appContext;
                     }
-                    AppUpdateManager updateManager = new AppUpdateManager(new AppUpdateService(context));
+                    ReviewManager updateManager = ReviewManagerFactory.create(context);
                     // Stored on the fragment so the listener added below can reach the same
                     // manager.
                     fragment0.appUpdateManager = updateManager;
 
-                    updateManager.requestUpdateInfo().addListener(new com.applovin.exoplayer2.i.n_2(fragment0));
+                    updateManager.requestReviewFlow().addOnCompleteListener(new com.applovin.exoplayer2.i.n_2(fragment0));
                 }
                 break;
             case 2:

@@ -28,8 +28,8 @@ public final class Intro5ClickListener implements View.OnClickListener {
                 break;
             case 1:
                 XVDownloader_FileManagerFragment fragment1 = (XVDownloader_FileManagerFragment) this.target;
-                // Throws if the fragment's bottomSheetDialog was never set.
-                fragment1.bottomSheetDialog.dismiss();
+                // Throws if the fragment's ratingDialog was never set.
+                fragment1.ratingDialog.dismiss();
                 break;
             default:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target,
