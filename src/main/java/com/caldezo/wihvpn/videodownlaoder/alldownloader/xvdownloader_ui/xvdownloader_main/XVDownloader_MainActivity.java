@@ -102,11 +102,10 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
         preferences = new SecurePrefs(this);
         // The log reads the flag before it is overwritten below. Opening main always clears the
         // first-time flag, as the intro does.
-        boolean firstTime = preferences.prefs.getBoolean("isUserFirstTime", true);
-        Log.e("IS_FIRST", " set value is user first time open -> " + firstTime);
+        Log.e("IS_FIRST", " set value is user first time open -> " + preferences.prefs.getBoolean("isUserFirstTime", true));
         preferences.editor.putBoolean("isUserFirstTime", false).commit();
-        // The config's "Guidescreen" switch shows the guide over the first main screen.
-        if (firstTime && "1".equals(preferences.prefs.getString("guidescreen", ""))) {
+        // The config's "Guidescreen" switch shows the guide over the main screen when it opens.
+        if (savedInstanceState == null && "1".equals(preferences.prefs.getString("guidescreen", ""))) {
             startActivity(new Intent(this, XVDownloader_GuideActivity.class));
         }
 
