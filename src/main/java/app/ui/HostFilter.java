@@ -126,6 +126,20 @@ public class HostFilter {
         return ""; // Trả về chuỗi rỗng nếu không thành công
     }
 
+    // Sites whose master playlists give variant paths from the host root
+    public static String[] rootPathHosts = {};
+
+    /** True when the page's site gives root-relative variant paths. */
+    public static boolean usesRootPaths(String pageUrl) {
+        String domain = getFileExtension(pageUrl);
+        for (String host : rootPathHosts) {
+            if (domain.equals(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isBlockedHost(String host) {
         // Kiểm tra xem host có nằm trong danh sách bị chặn hay không
         for (String blockedHost : blockedHosts) {

@@ -13,7 +13,7 @@ import com.applovin.exoplayer2.l.p_2;
 
 import da.i_2;
 
-import dd.j_2;
+import com.google.crypto.tink.Key;
 
 import ja.s_2;
 import ja.t_2;
@@ -47,7 +47,7 @@ public final class g0_2 implements p_2.b_2, l_2, g_2.a_2, ja.b_2.a_2, ja.l_2.a_2
     }
 
     @Override
-    public j_2 a(u_2 serialization, ca.u_2 keyAccess) throws GeneralSecurityException {
+    public Key a(u_2 serialization, ca.u_2 keyAccess) throws GeneralSecurityException {
         int prefixKind;
         // Only kind 4 parses AES-EAX keys. Kinds 0–3, 5 and 6 all fall to the XChaCha20Poly1305
         // branch.
