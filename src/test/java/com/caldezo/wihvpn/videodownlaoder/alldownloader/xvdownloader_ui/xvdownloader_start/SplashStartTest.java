@@ -93,7 +93,7 @@ public class SplashStartTest {
         assertEquals(1, content.getChildCount());
 
         Intent next = awaitNext(splash, false);
-        System.out.println("Screen reached: " + next.getComponent().getShortClassName());
+        System.out.println("Screen reached: " + next.getComponent().getClassName());
         assertEquals("com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_IntroActivity",
                 next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -148,5 +148,8 @@ public class SplashStartTest {
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("New version available", ((TextView) dialog.findViewById(
                 com.caldezo.wihvpn.videodownlaoder.alldownloader.R.id.title)).getText().toString());
+        // its button opens the app's page from the config
+        dialog.findViewById(com.caldezo.wihvpn.videodownlaoder.alldownloader.R.id.ivok).performClick();
+        assertEquals("https://example.com/videodownloader", shadowOf(app).getNextStartedActivity().getDataString());
     }
 }
