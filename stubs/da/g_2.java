@@ -15,7 +15,7 @@ public class g_2 {
         public b_2(Object unused) {
         }
 
-        public com.google.crypto.tink.Key a() throws GeneralSecurityException {
+        public AesEaxKey a() throws GeneralSecurityException {
             return AesEaxKey.builder().setParameters(a.parameters).setKeyBytes(b)
                     .setIdRequirement(c).build();
         }

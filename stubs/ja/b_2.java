@@ -1,10 +1,12 @@
 package ja;
 
+import com.google.crypto.tink.Key;
+
 import java.security.GeneralSecurityException;
 
 /** Stand-in for Tink's (renamed) key parser: its parsing function. */
 public class b_2 {
     public interface a_2 {
-        com.google.crypto.tink.Key a(u_2 serialization, ca.u_2 access) throws GeneralSecurityException;
+        Key a(u_2 serialization, ca.u_2 access) throws GeneralSecurityException;
     }
 }
