@@ -277,11 +277,11 @@ public class DownloadManager {
                 item.downloadedSize = append ? have : 0;
                 item.totalSize = length < 0 ? 0 : item.downloadedSize + length;
                 send(item, 'S');
-                try (InputStream in = connection.getInputStream();
-                     OutputStream out = new FileOutputStream(file, append)) {
-                    copy(in, out, true);
+                try (OutputStream out = new FileOutputStream(file, append)) {
+                    copy(connection.getInputStream(), out, true);
                 }
             } finally {
+                // Closes the socket, so a stopped download reads nothing more.
                 connection.disconnect();
             }
         }
@@ -336,8 +336,8 @@ public class DownloadManager {
                     String segmentUrl = new URL(new URL(playlistUrl), segments.get(item.segmentIndex)).toString();
                     HttpURLConnection connection = open(segmentUrl, 0);
                     long written;
-                    try (InputStream in = connection.getInputStream()) {
-                        written = copy(in, out, false);
+                    try {
+                        written = copy(connection.getInputStream(), out, false);
                     } finally {
                         connection.disconnect();
                     }
