@@ -45,9 +45,14 @@ public class DownloadManager {
         public final List<DownloadItem> items = new CopyOnWriteArrayList<>();
     }
 
-    /** The queued item with this url, or null. */
+    /** The queued item with this url, else the one registered in itemMap, else null. */
     public DownloadItem find(String url) {
         for (DownloadItem item : queue.items) {
+            if (item.url.equalsIgnoreCase(url)) {
+                return item;
+            }
+        }
+        for (DownloadItem item : itemMap.values()) {
             if (item.url.equalsIgnoreCase(url)) {
                 return item;
             }
@@ -68,7 +73,7 @@ public class DownloadManager {
         if (headers != null) {
             item.headers = new HashMap<>(headers);
         }
-        if (live == null) {
+        if (!queue.items.contains(item)) {
             queue.items.add(item);
         }
         itemMap.put(item.id, item);
@@ -90,7 +95,7 @@ public class DownloadManager {
         if (item == null || item.status == 5 || running(item)) {
             return;
         }
-        if (find(item.url) == null) {
+        if (!queue.items.contains(item)) {
             queue.items.add(item);
         }
         itemMap.put(item.id, item);
