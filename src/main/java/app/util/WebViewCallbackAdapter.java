@@ -3,24 +3,24 @@ package app.util;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import app.browser.ui.BrowserTabListener;
 
-import ads.AdCallback;
-
-import webmessage.ReplyProxy;
-import webmessage.WebMessage;
-import webmessage.WebMessaging;
+import callbacks.AdCallback;
 
 /**
  * Forwards web messages to the bridge interface, or finishes the listener's activity on completion.
  */
-public final class WebViewCallbackAdapter implements AdCallback, WebMessaging.MessageListener {
+public final class WebViewCallbackAdapter implements AdCallback, WebViewCompat.WebMessageListener {
 
     /**
-     * Each callback casts target to its own type. onComplete needs a BrowserTabListener and
-     * onMessage a WebViewBridgeInterface; any other type throws ClassCastException.
+     * Each callback casts target to its own type. onAdFinished needs a BrowserTabListener and
+     * onPostMessage a WebViewBridgeInterface; any other type throws ClassCastException.
      */
     public final Object target;
 
@@ -29,12 +29,12 @@ public final class WebViewCallbackAdapter implements AdCallback, WebMessaging.Me
     }
 
     @Override
-    public void onComplete() {
+    public void onAdFinished() {
         ((BrowserTabListener) target).activity.finish();
     }
 
     @Override
-    public void onMessage(WebView view, WebMessage out, Uri uri, boolean isMainFrame, ReplyProxy callback) {
-        ((WebViewBridgeInterface) target).onHandleCallback(view, out, uri, isMainFrame, callback);
+    public void onPostMessage(WebView view, WebMessageCompat out, Uri uri, boolean isMainFrame, JavaScriptReplyProxy callback) {
+        ((WebViewBridgeInterface) target).onHandleInvocation(view, out, uri, isMainFrame, callback);
     }
 }
