@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -161,8 +163,7 @@ public class HostFilter {
 
         try {
             // Tải ảnh bằng Glide
-            com.bumptech.glide.Glide.with(context)
-                    .asDrawable()
+            Glide.with(context)
                     .load(resource)
                     .placeholder(placeholderResId) // Placeholder trong khi tải ảnh
                     .centerCrop()

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import downloads.DownloadItem;
+import model.DownloadItem;
 
 import app.ui.HostFilter;
 
