@@ -44,4 +44,20 @@ public final class a_2 {
     public static void n(b_2.a_2 event, int value, b_2 listener) { listener.n(event, value); }
 
     public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) { listener.i0(flags); }
+
+    public static void F(b_2.a_2 event, String text, b_2 listener) { listener.F(event, text); }
+
+    public static void U(b_2.a_2 event, Exception error, b_2 listener) { listener.U(event, error); }
+
+    public static void W(b_2.a_2 event, com.applovin.exoplayer2.ac_2 state, b_2 listener) { listener.W(event, state); }
+
+    public static void d0(b_2.a_2 event, com.applovin.exoplayer2.g.a_2 metadata, b_2 listener) { listener.d0(event, metadata); }
+
+    public static void g0(b_2.a_2 event, com.applovin.exoplayer2.ak mediaItem, b_2 listener) { listener.g0(event, mediaItem); }
+
+    public static void j0(b_2.a_2 event, e_2 counters, b_2 listener) { listener.j0(event, counters); }
+
+    public static void h(b_2.a_2 event, b_2 listener) { listener.h(event); }
+
+    public static void J(b_2.a_2 event, b_2 listener) { listener.J(event); }
 }

@@ -52,4 +52,20 @@ public interface b_2 {
     default void n(a_2 event, int value) {}
 
     default void i0(com.applovin.exoplayer2.l.m_2 flags) {}
+
+    default void F(a_2 event, String text) {}
+
+    default void U(a_2 event, Exception error) {}
+
+    default void W(a_2 event, com.applovin.exoplayer2.ac_2 state) {}
+
+    default void d0(a_2 event, com.applovin.exoplayer2.g.a_2 metadata) {}
+
+    default void g0(a_2 event, com.applovin.exoplayer2.ak mediaItem) {}
+
+    default void j0(a_2 event, e_2 counters) {}
+
+    default void h(a_2 event) {}
+
+    default void J(a_2 event) {}
 }
