@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
+
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.sdk.j_2;
@@ -12,8 +16,6 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import app.ads.RateDialog;
 import app.browser.ui.OpenDialogListener;
-
-import d2.d_2;
 
 import views.ViewDetector;
 
@@ -23,7 +25,7 @@ import callbacks.AdCallback;
  * The single owner field is cast to a different type by each callback. Each method is valid only
  * when the owner has that method's type, and calling it otherwise throws ClassCastException.
  */
-public final class d0_2 implements p_2.a_2, ViewDetector.Listener, AdCallback, d_2.a_2, RateDialog.Listener, j_2.a_2 {
+public final class d0_2 implements p_2.a_2, ViewDetector.Listener, AdCallback, WebViewCompat.WebMessageListener, RateDialog.Listener, j_2.a_2 {
     public final Object a;
 
     public d0_2(Object owner) {
@@ -39,6 +41,7 @@ public final class d0_2 implements p_2.a_2, ViewDetector.Listener, AdCallback, d
         ((OpenDialogListener) this.a).activity.finishAndRemoveTask();
     }
 
+    @Override
     public void refreshMain() {
         XVDownloader_MainActivity xVDownloader_MainActivity = (XVDownloader_MainActivity) this.a;
         Handler handler= XVDownloader_MainActivity.handler;
@@ -48,7 +51,7 @@ public final class d0_2 implements p_2.a_2, ViewDetector.Listener, AdCallback, d
     }
 
     @Override
-    public void a(WebView webView, d2.c_2 message, Uri uri, boolean isMainFrame, d2.a_2 replyProxy) {
+    public void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.a).onHandleInvocation(webView, message, uri, isMainFrame, replyProxy);
     }
 
