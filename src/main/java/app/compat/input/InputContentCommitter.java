@@ -9,8 +9,10 @@ import android.view.inputmethod.InputContentInfo;
 
 import com.applovin.exoplayer2.e.p_2;
 
-import coreview.ContentInfoCompat;
-import coreview.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * target is the View for content commits and a p_2 for time conversion. Each method casts it to
@@ -32,28 +34,24 @@ public final class InputContentCommitter
         // flag 1 asks for a read-URI permission grant
         if (Build.VERSION.SDK_INT >= 25 && (attributeFlags & 1) != 0) {
             try {
-                contentInfo.impl.requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // If the permission request fails, the content is not inserted at all.
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) contentInfo.impl.getInputContentInfo();
+            InputContentInfo info = (InputContentInfo) contentInfo.unwrap();
             // Copies the extras so the caller's Bundle is left unmodified.
             opts = opts == null ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        ClipData clip = new ClipData(contentInfo.impl
-                .getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
+        ClipData clip = new ClipData(contentInfo
+                .getDescription(), new ClipData.Item(contentInfo.getContentUri()));
 
         // source 2 marks content coming from an input method
-        ContentInfoCompat.BuilderCompat builder;
-        // API 31 and up uses the 31 builder, and older versions use the compat one.
-        builder = Build.VERSION.SDK_INT >= 31
-                ? new ContentInfoCompat.BuilderCompat31Impl(clip, 2)
-                : new ContentInfoCompat.BuilderCompatImpl(clip, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
 
-        builder.setLinkUri(contentInfo.impl.getLinkUri());
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(opts);
         // performReceiveContent returns the part not consumed. Null means the view took all of it,
         // which is reported as success.

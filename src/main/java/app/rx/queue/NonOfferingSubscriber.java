@@ -2,7 +2,7 @@ package app.rx.queue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queue.SimpleQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 public abstract class NonOfferingSubscriber<T> extends AtomicInteger implements SimpleQueue<T>{
   private static final long serialVersionUID = -1001730202384742097L;

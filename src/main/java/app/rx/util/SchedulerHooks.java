@@ -1,11 +1,11 @@
 package app.rx.util;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class SchedulerHooks {
 
