@@ -3,12 +3,7 @@
 package d7;
 
 public class b_2 {
-    public final String adUnitId;
     private final a_2 media = new a_2();
-
-    public b_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public a_2 f() {
         return media;

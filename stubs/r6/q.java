@@ -4,9 +4,6 @@ package r6;
 import java.util.List;
 
 public class q {
-    public final List<String> testDeviceIds;
-
     public q(int childDirected, int underAge, String maxRating, List<String> testDeviceIds, int placement) {
-        this.testDeviceIds = testDeviceIds;
     }
 }

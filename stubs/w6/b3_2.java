@@ -8,16 +8,14 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.MobileAds;
 
 public class b3_2 {
-    private final String adUnitId;
     private final ads.ix nativeListener;
     private final t3_2 adListener;
 
     public b3_2(c3_2 empty) {
-        this(null, null, null);
+        this(null, null);
     }
 
-    public b3_2(String adUnitId, ads.ix nativeListener, t3_2 adListener) {
-        this.adUnitId = adUnitId;
+    public b3_2(ads.ix nativeListener, t3_2 adListener) {
         this.nativeListener = nativeListener;
         this.adListener = adListener;
     }
@@ -29,7 +27,7 @@ public class b3_2 {
                     adListener.a.b(r6.l_2.noFill());
                 }
             } else if (nativeListener != null) {
-                nativeListener.a.a(new d7.b_2(adUnitId));
+                nativeListener.a.a(new d7.b_2());
             }
         });
     }

@@ -5,13 +5,8 @@ package w6;
 import android.os.RemoteException;
 
 public class g0_2 {
-    private final String adUnitId;
     private ads.ix nativeListener;
     private t3_2 adListener;
-
-    public g0_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void S3(ads.ix listener) throws RemoteException {
         nativeListener = listener;
@@ -25,6 +20,6 @@ public class g0_2 {
     }
 
     public b3_2 a() throws RemoteException {
-        return new b3_2(adUnitId, nativeListener, adListener);
+        return new b3_2(nativeListener, adListener);
     }
 }

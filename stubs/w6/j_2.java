@@ -4,13 +4,10 @@ package w6;
 import android.content.Context;
 
 public class j_2 {
-    private final String adUnitId;
-
     public j_2(n_2 client, Context context, String adUnitId, ads.nu adapterFactory) {
-        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean remote) {
-        return new g0_2(adUnitId);
+        return new g0_2();
     }
 }

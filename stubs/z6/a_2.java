@@ -9,19 +9,14 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 
 public class a_2 {
-    public final String adUnitId;
     public dd.j_2 callback;
-
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void b(Context context, String adUnitId, r6.f_2 request, b_2 loadCallback) {
         MobileAds.post(() -> {
             if (MobileAds.noFill) {
                 loadCallback.b(r6.l_2.noFill());
             } else {
-                loadCallback.c(new a_2(adUnitId));
+                loadCallback.c(new a_2());
             }
         });
     }

@@ -8,8 +8,6 @@ import android.view.View;
 import java.util.List;
 
 public abstract class NativeAdBase implements Ad {
-    private boolean loaded;
-
     public NativeAdBase(Context context, String placementId) {
     }
 
@@ -23,14 +21,9 @@ public abstract class NativeAdBase implements Ad {
             if (AudienceNetworkAds.noFill) {
                 listener.onError(this, AdError.NO_FILL);
             } else {
-                loaded = true;
                 listener.onAdLoaded(this);
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
     }
 
     public void unregisterView() {

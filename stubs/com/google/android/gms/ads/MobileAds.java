@@ -11,7 +11,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
     public static boolean noFill;
-    public static r6.q requestConfiguration;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
@@ -21,7 +20,6 @@ public class MobileAds {
     }
 
     public static void setRequestConfiguration(r6.q configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void post(Runnable r) {
