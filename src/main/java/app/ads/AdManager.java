@@ -805,6 +805,10 @@ public class AdManager {
                         // The placement id must match the one loaded in loadUnityAd.
                         UnityAds.show((Activity) appContext, "Interstitial_Android");
                         loading = false;
+                        // This show has no listener, so the caller is released right after it.
+                        if (callbackEnabled && adCallback != null) {
+                            adCallback.onAdFinished();
+                        }
                     } else {
                         showPrimaryAd(placement);
                     }
@@ -847,6 +851,10 @@ public class AdManager {
                         pendingPlacement = placement;
                         UnityAds.show((Activity) appContext, "Interstitial_Android");
                         loading = false;
+                        // This show has no listener, so the caller is released right after it.
+                        if (callbackEnabled && adCallback != null) {
+                            adCallback.onAdFinished();
+                        }
                     } else {
                         showPrimaryAd(placement);
                     }
@@ -886,6 +894,10 @@ public class AdManager {
                         pendingPlacement = placement;
                         UnityAds.show((Activity) appContext, "Interstitial_Android");
                         loading = false;
+                        // This show has no listener, so the caller is released right after it.
+                        if (callbackEnabled && adCallback != null) {
+                            adCallback.onAdFinished();
+                        }
                     } else {
                         showPrimaryAd(placement);
                     }
@@ -927,6 +939,10 @@ public class AdManager {
                         pendingPlacement = placement;
                         UnityAds.show((Activity) appContext, "Interstitial_Android");
                         loading = false;
+                        // This show has no listener, so the caller is released right after it.
+                        if (callbackEnabled && adCallback != null) {
+                            adCallback.onAdFinished();
+                        }
                     } else {
                         showPrimaryAd(placement);
                     }
