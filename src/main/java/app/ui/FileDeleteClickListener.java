@@ -15,15 +15,17 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 
 import java.io.File;
 
+import fileactions.FileDeleteCallback;
+
 /**
  * Positive-button handler for the delete dialog. It deletes the fragment's current file and
  * removes its row from the list.
  */
 public class FileDeleteClickListener implements DialogInterface.OnClickListener {
 
-    public final OnFileDeleteListener fragmentHolder;
+    public final FileDeleteCallback fragmentHolder;
 
-    public FileDeleteClickListener(OnFileDeleteListener fragmentHolder) {
+    public FileDeleteClickListener(FileDeleteCallback fragmentHolder) {
         this.fragmentHolder = fragmentHolder;
     }
 
@@ -62,7 +64,7 @@ public class FileDeleteClickListener implements DialogInterface.OnClickListener 
         file.exists();
 
         // selectedPosition must still point at the deleted file, or a different row is removed.
-        fragmentHolder.fragment.fileAdapter.items.remove(fragmentHolder.fragment.selectedPosition);
+        fragmentHolder.fragment.fileAdapter.files.remove(fragmentHolder.fragment.selectedPosition);
         fragmentHolder.fragment.fileAdapter.notifyDataSetChanged();
 
         // The count label is rebuilt from the adapter after removal, so five files become "(4)".

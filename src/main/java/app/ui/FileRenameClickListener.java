@@ -12,7 +12,8 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.XVDownloader_FileManagerFragment.FileRenameListener;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.xvdownloader_adapter.XVDownloader_FileManagerAdapter;
 
-import media.MediaUriHelper;
+import fileactions.FileRenameCallback;
+import fileutils.FileUriHelper;
 
 import java.io.File;
 
@@ -23,10 +24,10 @@ import java.io.File;
 public final class FileRenameClickListener implements View.OnClickListener {
     public final EditText nameField;
     public final Context context;
-    public final OnFileRenameListener fragmentRef;
+    public final FileRenameCallback fragmentRef;
     public final AlertDialog dialog;
 
-    public FileRenameClickListener(EditText nameField, Context context, OnFileRenameListener fragmentRef, AlertDialog dialog) {
+    public FileRenameClickListener(EditText nameField, Context context, FileRenameCallback fragmentRef, AlertDialog dialog) {
         this.nameField = nameField;
         this.context = context;
         this.fragmentRef = fragmentRef;
@@ -37,7 +38,7 @@ public final class FileRenameClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EditText nameField = this.nameField;
         Context context = this.context;
-        OnFileRenameListener fragmentRef = this.fragmentRef;
+        FileRenameCallback fragmentRef = this.fragmentRef;
         AlertDialog alertDialog = this.dialog;
 
         // A blank or whitespace-only name only shows a toast. The dialog stays open and nothing is
@@ -83,7 +84,7 @@ public final class FileRenameClickListener implements View.OnClickListener {
                     currentFileObject.renameTo(newFile);
                     // The scan broadcast for the new path is sent whether or not renameTo returned
                     // true.
-                    context1.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", MediaUriHelper.getUri(context1, newFile.getPath())));
+                    context1.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileUriHelper.getUri(context1, newFile.getPath())));
                     // The row receives the new File even when renameTo returned false.
                     currentFileObject = newFile;
                 }
@@ -91,7 +92,7 @@ public final class FileRenameClickListener implements View.OnClickListener {
 
             // Cập nhật lại file trong adapter
 
-            fileManagerAdapter.items.set(listener.fragment.selectedPosition, currentFileObject);
+            fileManagerAdapter.files.set(listener.fragment.selectedPosition, currentFileObject);
             fileManagerAdapter.notifyDataSetChanged();
 
             // Đóng dialog

@@ -51,5 +51,7 @@ public interface b_2 {
 
     default void n(a_2 event, int value) {}
 
+    default void q(a_2 event) {}
+
     default void i0(com.applovin.exoplayer2.l.m_2 flags) {}
 }

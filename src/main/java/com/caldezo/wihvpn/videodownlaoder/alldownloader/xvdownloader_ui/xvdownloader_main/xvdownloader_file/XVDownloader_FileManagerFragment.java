@@ -14,9 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +29,8 @@ import butterknife.OnClick;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_Intro1Activity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.xvdownloader_adapter.XVDownloader_FileManagerAdapter;
-import com.facebook.appevents.o_2;
 import com.google.android.play.core.review.ReviewInfo;
-
-import dd.i_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.DismissClickListener;
 import fileactions.FileDeleteCallback;
@@ -40,11 +39,10 @@ import fileactions.FileRenameCallback;
 import app.ui.FileRenameClickListener;
 
 import java.io.File;
-import java.util.Objects;
 
-import md.g_2;
-
-import od.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import filemanager.FileManagerPresenter;
 import filemanager.FileManagerView;
@@ -58,24 +56,24 @@ import app.ui.listeners.Intro5ActionClickListener;
 import loading.FileListObserver;
 import loading.FileListSource;
 
-import utils.FileUriUtils;
+import fileutils.FileUriHelper;
 
 /**
  * Lists downloaded files and handles share, rename and delete for currentFile through the
  * adapter's FileActionListener callbacks.
  */
-public class XVDownloader_FileManagerFragment extends n_2 implements FileManagerView, XVDownloader_FileManagerAdapter.FileActionListener {
+public class XVDownloader_FileManagerFragment extends Fragment implements FileManagerView, XVDownloader_FileManagerAdapter.FileActionListener {
 
-    @BindView
+    @BindView(R.id.Ad_Native)
     public FrameLayout Ad_Native;
 
-    @BindView
+    @BindView(R.id.rv_list_files)
     public RecyclerView rvListFiles;
 
-    @BindView
+    @BindView(R.id.tv_count_files)
     public TextView tvCountFiles;
 
-    @BindView
+    @BindView(R.id.view_empty_files)
     public ViewGroup viewEmptyFiles;
 
     public FileManagerPresenter presenter;
@@ -92,6 +90,25 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
 
     public Dialog ratingDialog;
     public ReviewInfo reviewInfo;
+    public ReviewManager appUpdateManager;
+
+    /** The delete dialog's callback, holding the fragment its OK button acts on. */
+    public abstract static class FragmentHolder implements FileDeleteCallback {
+        public final XVDownloader_FileManagerFragment fragment;
+
+        public FragmentHolder(XVDownloader_FileManagerFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The rename dialog's callback, holding the fragment its confirm button acts on. */
+    public abstract static class FileRenameListener implements FileRenameCallback {
+        public final XVDownloader_FileManagerFragment fragment;
+
+        public FileRenameListener(XVDownloader_FileManagerFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     // Shows the list and the ad when there are files, the empty view otherwise
     public static void updateFilesVisibility(XVDownloader_FileManagerFragment fragment, boolean hasFiles) {
@@ -101,16 +118,16 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context must be set before the adapter and layout manager are built. ButterKnife.bind
         // must run before rvListFiles or Ad_Native is used, otherwise those fields are still null.
         View view = inflater.inflate(R.layout.xvdownloader_fragment_files, container, false);
-        context = l();
+        context = getContext();
         ButterKnife.bind(this, view);
 
         fileAdapter = new XVDownloader_FileManagerAdapter(this, context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.n1(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         rvListFiles.setLayoutManager(linearLayoutManager);
         rvListFiles.setItemAnimator(new DefaultItemAnimator());
@@ -119,13 +136,13 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
         loadDownLoadedFiles();
 
         themeHelper = new SecurePrefs(context);
-        AdsHelper.initialize(context);
-        AdsHelper.showNativeAd(context, Ad_Native, null, true);
+        AdsHelper.showInterstitialAd(context);
+        AdsHelper.loadNativeAd(context, Ad_Native, null, true);
 
         presenter = new FileManagerPresenter(context, this);
 
         // ask for a rating until the user has rated
-        if (!SecurePrefs.preferences.getBoolean("isUserRated", false) && j() != null) {
+        if (!SecurePrefs.prefs.getBoolean("isUserRated", false) && getActivity() != null) {
             // Shown every time this view is created until "isUserRated" becomes true.
             ratingDialog = new Dialog(context, R.style.VpnDialogTheme);
             ratingDialog.setContentView(R.layout.xvdownloader_dialog_custom_rating);
@@ -146,35 +163,10 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
 
     // Loads the downloaded files in the background and delivers them on the main thread
     private void loadDownLoadedFiles() {
-        md.b_2 source = new md.b_2<>(new FileListSource(this));
-        i_2 backgroundScheduler = rd.a_2.a;
-        // Both scheduler checks fail fast with a NullPointerException before anything is
-        // subscribed.
-        Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        dd.d_2 observable = new g_2<>(source, backgroundScheduler);
-        i_2 mainScheduler = ed.a_2.a;
-        Objects.requireNonNull(mainScheduler, "scheduler == null");
-        int bufferSize = dd.b_2.a;
-        j9.e_2.e(bufferSize, "bufferSize");
-        FileListObserver observer = new FileListObserver(this);
-        try {
-            // For a j_2 main scheduler the observer is subscribed directly. Otherwise it is
-            // wrapped with a worker from that scheduler and bufferSize.
-            if (mainScheduler instanceof j_2) {
-                observable.e(observer);
-            } else {
-                i_2.b_2 worker = mainScheduler.a();
-                observable.e(new md.d_2<>(observer, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            o_2.s(e);
-            qd.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        Observable.fromCallable(new FileListSource(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FileListObserver(this));
     }
 
     /**
@@ -184,7 +176,7 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
     public void onDelete() {
 
         Context context = this.context;
-        final FileDeleteCallback uiListener = new FileDeleteCallback() {
+        final FileDeleteCallback uiListener = new FragmentHolder(this) {
             @Override
             public void showLoading() {
             }
@@ -194,19 +186,16 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
             }
         };
 
-        final androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(context, R.style.AlertDialogTheme);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         String message = context.getString(R.string.vd_delete_file_item);
-        AlertController.b_2 params = dialogBuilder.a;
-        params.d = message;
+        dialogBuilder.setTitle(message);
 
         FileDeleteClickListener deleteClickListener = new FileDeleteClickListener(uiListener);
-        params.g = "OK";
-        params.h = deleteClickListener;
+        dialogBuilder.setPositiveButton("OK", deleteClickListener);
         DismissClickListener dismissClickListener = new DismissClickListener();
-        params.i = "Cancel";
-        params.j = dismissClickListener;
+        dialogBuilder.setNegativeButton("Cancel", dismissClickListener);
 
-        dialogBuilder.b();
+        dialogBuilder.show();
     }
 
     /**
@@ -221,7 +210,7 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
 
         try {
             Uri videoURI;
-            videoURI = FileUriUtils.getUri(context, filePath);
+            videoURI = FileUriHelper.getUri(context, filePath);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // From Android N the grant flags let the receiving app open the URI. NEW_TASK lets
             // startActivity work even when context is not an Activity.
@@ -250,7 +239,7 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
     public void onRename() {
 
         Context context = this.context;
-        final FileRenameCallback uiListener = new FileRenameCallback() {
+        final FileRenameCallback uiListener = new FileRenameListener(this) {
             @Override
             public void showLoading() {
             }
@@ -261,14 +250,14 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
         };
 
         final String oriName = currentFile.getName();
-        final androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(context);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
         View viewInflated = LayoutInflater.from(context).inflate(R.layout.xvdownloader_dialog_rename, null);
-        dialogBuilder.a.o = viewInflated;
+        dialogBuilder.setView(viewInflated);
 
         TextView btnAddBookmark = viewInflated.findViewById(R.id.btn_add_bookmark);
         EditText etNewName = (EditText) viewInflated.findViewById(R.id.et_new_name);
-        etNewName.setHighlightColor(e0.a_2.d_2.a(context, R.color.blue_1));
+        etNewName.setHighlightColor(ContextCompat.getColor(context, R.color.blue_1));
 
         // Only a dot after the first character counts. "clip.mp4" gives "clip". ".nomedia" (dotPos
         // 0) and "clip" (dotPos -1) leave the field empty.
@@ -277,7 +266,7 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
             etNewName.setText(oriName.substring(0, dotPos));
         }
 
-        final androidx.appcompat.app.b_2 dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
 
         // The btn_add_bookmark view acts as the confirm button. Its listener gets the text field,
         // the callback and the dialog.
@@ -290,10 +279,10 @@ public class XVDownloader_FileManagerFragment extends n_2 implements FileManager
     }
 
     /**
-     * No id is given here. The ViewBinding wires btn_how_to_download to this method.
+     * The ViewBinding wires btn_how_to_download to this method.
      */
-    @OnClick
+    @OnClick(R.id.btn_how_to_download)
     public void onHowToDownLoad() {
-        g0().startActivity(new Intent(l(), XVDownloader_Intro1Activity.class));
+        requireActivity().startActivity(new Intent(getContext(), XVDownloader_Intro1Activity.class));
     }
 }

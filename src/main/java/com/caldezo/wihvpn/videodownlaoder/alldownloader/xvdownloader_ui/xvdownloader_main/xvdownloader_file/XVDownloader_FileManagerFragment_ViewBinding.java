@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import u2.b_2;
-import u2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields by id and wires the how-to-download click. unbind reverses
@@ -28,16 +28,16 @@ public class XVDownloader_FileManagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ad_Native = c_2.a(c_2.b(source, R.id.Ad_Native, "field 'Ad_Native'"), R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
-    target.rvListFiles = c_2.a(c_2.b(source, R.id.rv_list_files, "field 'rvListFiles'"), R.id.rv_list_files, "field 'rvListFiles'", RecyclerView.class);
-    target.tvCountFiles = c_2.a(c_2.b(source, R.id.tv_count_files, "field 'tvCountFiles'"), R.id.tv_count_files, "field 'tvCountFiles'", TextView.class);
-    target.viewEmptyFiles = c_2.a(c_2.b(source, R.id.view_empty_files, "field 'viewEmptyFiles'"), R.id.view_empty_files, "field 'viewEmptyFiles'", ViewGroup.class);
-    view = c_2.b(source, R.id.btn_how_to_download, "method 'onHowToDownLoad'");
+    target.Ad_Native = Utils.castView(Utils.findRequiredView(source, R.id.Ad_Native, "field 'Ad_Native'"), R.id.Ad_Native, "field 'Ad_Native'", FrameLayout.class);
+    target.rvListFiles = Utils.castView(Utils.findRequiredView(source, R.id.rv_list_files, "field 'rvListFiles'"), R.id.rv_list_files, "field 'rvListFiles'", RecyclerView.class);
+    target.tvCountFiles = Utils.castView(Utils.findRequiredView(source, R.id.tv_count_files, "field 'tvCountFiles'"), R.id.tv_count_files, "field 'tvCountFiles'", TextView.class);
+    target.viewEmptyFiles = Utils.castView(Utils.findRequiredView(source, R.id.view_empty_files, "field 'viewEmptyFiles'"), R.id.view_empty_files, "field 'viewEmptyFiles'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_how_to_download, "method 'onHowToDownLoad'");
     // The button is kept so unbind can remove its listener later.
     howToDownloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onHowToDownLoad();
       }
     });

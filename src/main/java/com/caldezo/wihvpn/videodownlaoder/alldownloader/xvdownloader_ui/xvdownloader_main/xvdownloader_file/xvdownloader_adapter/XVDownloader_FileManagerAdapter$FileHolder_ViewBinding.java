@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five row views of FileHolder to the ids in xvdownloader_adapter_files.
@@ -19,16 +19,16 @@ public class XVDownloader_FileManagerAdapter$FileHolder_ViewBinding implements U
 
    public XVDownloader_FileManagerAdapter$FileHolder_ViewBinding(XVDownloader_FileManagerAdapter.FileHolder holder, View view) {
       this.target = holder;
-      holder.btnFileItem = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.btn_file_item, "field 'btnFileItem'"), R.id.btn_file_item, "field 'btnFileItem'", LinearLayout.class);
+      holder.btnFileItem = Utils.castView(Utils.findRequiredView(view, R.id.btn_file_item, "field 'btnFileItem'"), R.id.btn_file_item, "field 'btnFileItem'", LinearLayout.class);
 
       // Kept as a plain View with no cast, so btn_action_more can be any view type.
-      holder.btnMore = BindingUtils.findRequiredView(view, R.id.btn_action_more, "field 'btnMore'");
+      holder.btnMore = Utils.findRequiredView(view, R.id.btn_action_more, "field 'btnMore'");
 
-      holder.ivFile = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.iv_file, "field 'ivFile'"), R.id.iv_file, "field 'ivFile'", ImageView.class);
+      holder.ivFile = Utils.castView(Utils.findRequiredView(view, R.id.iv_file, "field 'ivFile'"), R.id.iv_file, "field 'ivFile'", ImageView.class);
 
-      holder.tvCreatedAt = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_created_at, "field 'tvCreatedAt'"), R.id.tv_created_at, "field 'tvCreatedAt'", TextView.class);
+      holder.tvCreatedAt = Utils.castView(Utils.findRequiredView(view, R.id.tv_created_at, "field 'tvCreatedAt'"), R.id.tv_created_at, "field 'tvCreatedAt'", TextView.class);
 
-      holder.tvFileName = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.tv_file_name, "field 'tvFileName'"), R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+      holder.tvFileName = Utils.castView(Utils.findRequiredView(view, R.id.tv_file_name, "field 'tvFileName'"), R.id.tv_file_name, "field 'tvFileName'", TextView.class);
    }
 
    @Override // butterknife.Unbinder

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,9 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import themes.MenuResInflater;
-import themes.ThemedContextWrapper;
 
 import base.BaseViewHolder;
 import base.FileMenuDismissListener;
@@ -57,15 +54,15 @@ public class XVDownloader_FileManagerAdapter extends RecyclerView.Adapter {
     public final List<File> files = new ArrayList();
 
     public class FileHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.btn_file_item)
         public LinearLayout btnFileItem;
-        @BindView
+        @BindView(R.id.btn_action_more)
         public View btnMore;
-        @BindView
+        @BindView(R.id.iv_file)
         public ImageView ivFile;
-        @BindView
+        @BindView(R.id.tv_created_at)
         public TextView tvCreatedAt;
-        @BindView
+        @BindView(R.id.tv_file_name)
         public TextView tvFileName;
 
         public FileHolder(View view) {
@@ -88,8 +85,8 @@ public class XVDownloader_FileManagerAdapter extends RecyclerView.Adapter {
             // Both casts assume the platform returns SimpleDateFormat instances. The pattern is
             // built from the locale's date and time patterns, so the timestamp follows the device
             // locale and its 12/24-hour setting.
-            String pattern = w0_2.c(((SimpleDateFormat) android.text.format.DateFormat.getDateFormat(context)).toLocalizedPattern(),
-                    ", ", ((SimpleDateFormat) timeFormat).toLocalizedPattern());
+            String pattern = ((SimpleDateFormat) android.text.format.DateFormat.getDateFormat(context)).toLocalizedPattern()
+                    + ", " + ((SimpleDateFormat) timeFormat).toLocalizedPattern();
             this.tvCreatedAt.setText(new SimpleDateFormat(pattern).format(new Date(lastModified)));
         }
 
@@ -102,10 +99,10 @@ public class XVDownloader_FileManagerAdapter extends RecyclerView.Adapter {
                     // Records which file and row the menu acts on before the menu opens. The
                     // fragment's menu helper reads these when an item is picked.
                     XVDownloader_FileManagerFragment fragment = (XVDownloader_FileManagerFragment) listener;
-                    fragment.selectedFile = file;
+                    fragment.currentFile = file;
                     fragment.selectedPosition = i;
-                    FileMenuHelper menuHelper = fragment.fileMenuHelper;
-                    PopupMenu popupMenu = new PopupMenu(new ThemedContextWrapper(menuHelper.context, R.style.PopupMenuWhite), view);
+                    FileMenuHelper menuHelper = fragment.presenter;
+                    PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(menuHelper.context, R.style.PopupMenuWhite), view);
                     // Force the popup to show the menu item icons
                     try {
                         // If this reflective lookup fails, the exception is swallowed and the menu
@@ -115,15 +112,13 @@ public class XVDownloader_FileManagerAdapter extends RecyclerView.Adapter {
                         ((MenuPopupHelper) popupField.get(popupMenu)).setForceShowIcon(true);
                     } catch (Exception ignored) {
                     }
-                    new MenuResInflater(popupMenu.a).inflate(R.menu.xvdownloader_menu_main, popupMenu.b);
-                    popupMenu.e = new FileMenuItemClickListener(menuHelper);
-                    popupMenu.b.findItem(R.id.action_share).setVisible(true);
-                    popupMenu.f = new FileMenuDismissListener(menuHelper);
+                    popupMenu.getMenuInflater().inflate(R.menu.xvdownloader_menu_main, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new FileMenuItemClickListener(menuHelper));
+                    popupMenu.getMenu().findItem(R.id.action_share).setVisible(true);
+                    popupMenu.setOnDismissListener(new FileMenuDismissListener(menuHelper));
                     // If the popup cannot be shown, the click throws instead of doing nothing
                     // silently.
-                    if (!popupMenu.d.tryShow()) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.show();
                 }
             });
             this.btnFileItem.setOnClickListener(new View.OnClickListener() {
