@@ -23,6 +23,8 @@ public interface b_2 {
 
     default void c(a_2 event, String text) {}
 
+    default void q(a_2 event) {}
+
     default void p(a_2 event, Exception error) {}
 
     default void j(a_2 event, long time) {}
@@ -50,8 +52,6 @@ public interface b_2 {
     default void w(a_2 event, o_2 size) {}
 
     default void n(a_2 event, int value) {}
-
-    default void q(a_2 event) {}
 
     default void i0(com.applovin.exoplayer2.l.m_2 flags) {}
 

@@ -8,8 +8,6 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_file.XVDownloader_FileManagerFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
 import callbacks.AdCallback;
 
 /**
@@ -19,7 +17,7 @@ import callbacks.AdCallback;
 public final class CallbackDispatcher
         implements
         AdCallback,
-        OnSuccessListener<Object>,
+        com.google.android.gms.tasks.OnSuccessListener,
         com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.exoplayer2.h.s_2.a_2 {
     public final int actionType;
