@@ -10,4 +10,8 @@ public final class Log2 {
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
 }
