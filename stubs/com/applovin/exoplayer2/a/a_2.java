@@ -43,5 +43,7 @@ public final class a_2 {
 
     public static void n(b_2.a_2 event, int value, b_2 listener) { listener.n(event, value); }
 
+    public static void q(b_2.a_2 event, b_2 listener) { listener.q(event); }
+
     public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) { listener.i0(flags); }
 }

@@ -23,6 +23,8 @@ public interface b_2 {
 
     default void c(a_2 event, String text) {}
 
+    default void q(a_2 event) {}
+
     default void p(a_2 event, Exception error) {}
 
     default void j(a_2 event, long time) {}

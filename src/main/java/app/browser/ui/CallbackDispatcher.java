@@ -17,7 +17,7 @@ import callbacks.AdCallback;
 public final class CallbackDispatcher
         implements
         AdCallback,
-        z9.c_2,
+        com.google.android.gms.tasks.OnSuccessListener,
         com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.exoplayer2.h.s_2.a_2 {
     public final int actionType;
