@@ -45,9 +45,14 @@ public class DownloadManager {
         public final List<DownloadItem> items = new CopyOnWriteArrayList<>();
     }
 
-    /** The queued item with this url, or null. */
+    /** The queued item with this url, else the one registered in itemMap, else null. */
     public DownloadItem find(String url) {
         for (DownloadItem item : queue.items) {
+            if (item.url.equalsIgnoreCase(url)) {
+                return item;
+            }
+        }
+        for (DownloadItem item : itemMap.values()) {
             if (item.url.equalsIgnoreCase(url)) {
                 return item;
             }
@@ -68,7 +73,7 @@ public class DownloadManager {
         if (headers != null) {
             item.headers = new HashMap<>(headers);
         }
-        if (live == null) {
+        if (!queue.items.contains(item)) {
             queue.items.add(item);
         }
         itemMap.put(item.id, item);
@@ -90,7 +95,7 @@ public class DownloadManager {
         if (item == null || item.status == 5 || running(item)) {
             return;
         }
-        if (find(item.url) == null) {
+        if (!queue.items.contains(item)) {
             queue.items.add(item);
         }
         itemMap.put(item.id, item);
@@ -277,11 +282,11 @@ public class DownloadManager {
                 item.downloadedSize = append ? have : 0;
                 item.totalSize = length < 0 ? 0 : item.downloadedSize + length;
                 send(item, 'S');
-                try (InputStream in = connection.getInputStream();
-                     OutputStream out = new FileOutputStream(file, append)) {
-                    copy(in, out, true);
+                try (OutputStream out = new FileOutputStream(file, append)) {
+                    copy(connection.getInputStream(), out, true);
                 }
             } finally {
+                // Closes the socket, so a stopped download reads nothing more.
                 connection.disconnect();
             }
         }
@@ -336,8 +341,8 @@ public class DownloadManager {
                     String segmentUrl = new URL(new URL(playlistUrl), segments.get(item.segmentIndex)).toString();
                     HttpURLConnection connection = open(segmentUrl, 0);
                     long written;
-                    try (InputStream in = connection.getInputStream()) {
-                        written = copy(in, out, false);
+                    try {
+                        written = copy(connection.getInputStream(), out, false);
                     } finally {
                         connection.disconnect();
                     }
