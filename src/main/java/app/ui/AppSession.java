@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.media.MediaScannerConnection;
 import android.os.Message;
 import android.util.Log;
 
@@ -238,6 +239,10 @@ public class AppSession {
                         Log.d("SessionManager","Rename Fail");
 
                     }
+                }
+                // The settings switch "Sync to gallery" has the finished file scanned into the media store.
+                if (prefs.getBoolean("SYNC_TO_GALLERY", false)) {
+                    MediaScannerConnection.scanFile(context, new String[]{item.filePath}, null, null);
                 }
 
 

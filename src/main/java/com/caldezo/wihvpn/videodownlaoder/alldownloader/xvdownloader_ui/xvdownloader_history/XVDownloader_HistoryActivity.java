@@ -5,7 +5,9 @@ import android.content.CursorLoader;
 import android.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.ContextMenu;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
@@ -18,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_data.BookmarksProvider;
 
-import k3.HistoryHelper;
+import app.bookmarks.HistoryHelper;
 
 import m3.FaviconHelperBase;
 
@@ -26,7 +28,7 @@ import p3.HistoryAdapter;
 
 import app.ads.AdsHelper;
 
-import ue.AdCallback;
+import callbacks.AdCallback;
 
 import v3.BackClickListener;
 import v3.ChildClickListener;
@@ -56,11 +58,11 @@ public class XVDownloader_HistoryActivity extends AppCompatActivity implements L
     }
 
     public void onClearHistoryClick(View view) {
-        HistoryHelper.clear(getContentResolver(), true, false);
+        HistoryHelper.clearHistory(getContentResolver(), true, false);
     }
 
     public void onConfirmClearHistoryClick(View view) {
-        HistoryHelper.clear(getContentResolver(), true, false);
+        HistoryHelper.clearHistory(getContentResolver(), true, false);
     }
 
     /**
@@ -90,8 +92,8 @@ public class XVDownloader_HistoryActivity extends AppCompatActivity implements L
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.xvdownloader_history_activity);
-        AdsHelper.init(this);
-        AdsHelper.showNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null, true);
+        AdsHelper.showAdOnCreate(this);
+        AdsHelper.loadNativeAd(this, (FrameLayout) findViewById(R.id.Ad_Native), null, true);
         for (int i = 0; i < expandedGroups.length; i++) {
             expandedGroups[i] = false;
         }
@@ -121,7 +123,7 @@ public class XVDownloader_HistoryActivity extends AppCompatActivity implements L
         // Selects visited pages only, excluding bookmarks and folders, with the newest visit
         // first.
         return new CursorLoader(
-                this, BookmarksProvider.CONTENT_URI, HistoryHelper.PROJECTION,
+                this, BookmarksProvider.CONTENT_URI, HistoryHelper.bookmarkProjection,
                 "bookmark = 0 AND  visits > 0 AND is_folder = 0 ",
                 null,
                 "visited_date DESC");
@@ -142,12 +144,27 @@ public class XVDownloader_HistoryActivity extends AppCompatActivity implements L
             return true;
         }
         // Back leaves the screen only after the exit ad is dismissed.
-        AdsHelper.showExitAd(this, new AdCallback() {
+        AdsHelper.showAdOnBackPress(this, new AdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdFinished() {
                 onBackPressed();
             }
         });
+        return true;
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        // Long-pressing a page (not a day header) offers to delete that one entry.
+        if (ExpandableListView.getPackedPositionType(((ExpandableListView.ExpandableListContextMenuInfo) menuInfo).packedPosition) == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
+            menu.add(R.string.delete_history_item);
+        }
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        long id = ((ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo()).id;
+        getContentResolver().delete(BookmarksProvider.BOOKMARKS_URI, "_id = ?", new String[]{String.valueOf(id)});
         return true;
     }
 

@@ -56,7 +56,7 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
     @BindView(R.id.Ad_Native)
     public FrameLayout AdNative;
     /**
-     * Index into the search_engine and search_engine_url arrays. setupViews sets it to the entry
+     * Index into the search_engine and search_engine_url arrays. initViews sets it to the entry
      * whose URL matches the session's search URL. If nothing matches, it stays 0.
      */
     public int selectedEngine = 0;
@@ -99,6 +99,7 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
                     // still run, so the label shows whatever is left.
                     try {
                         HostFilter.deleteRecursively(context1.getCacheDir());
+                        HostFilter.deleteRecursively(context1.getExternalCacheDir());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -199,7 +200,7 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AdsHelper.showAdOnBackPress(this, new AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdFinished() {
                     XVDownloader_SettingsActivity.this.onBackPressed();
                 }
             });
@@ -210,13 +211,13 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
 
     @OnCheckedChanged(R.id.sw_gallery)
     public void syncToGallery(CompoundButton btn, boolean checked) {
-        // commit() writes synchronously. The key must match the one read in setupViews.
+        // commit() writes synchronously. The key must match the one read in initViews.
         AppSession.getInstance(getApplicationContext()).prefs.edit().putBoolean("SYNC_TO_GALLERY", checked).commit();
     }
 
     @OnCheckedChanged(R.id.sw_wifi)
     public void wifiOnlyCheck(CompoundButton btn, boolean checked) {
-        // Same rule as the gallery switch: synchronous write, and the key must match setupViews.
+        // Same rule as the gallery switch: synchronous write, and the key must match initViews.
         AppSession.getInstance(getApplicationContext()).prefs.edit().putBoolean("DOWNLOAD_WIFI_ONLY", checked).commit();
     }
 
@@ -273,7 +274,7 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
 
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         AdsHelper.showAdOnCreate(this);
         AdsHelper.loadNativeAd(this, AdNative, null, true);
         btnBack.setOnClickListener(new BackClickListener(this));

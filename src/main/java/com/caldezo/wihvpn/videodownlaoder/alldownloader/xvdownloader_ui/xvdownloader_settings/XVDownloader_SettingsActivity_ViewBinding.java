@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 
-import binding.BindingUtils;
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the settings activity's views to its fields and handlers. unbind() removes the
@@ -32,9 +32,9 @@ public class XVDownloader_SettingsActivity_ViewBinding implements Unbinder {
 
     public XVDownloader_SettingsActivity_ViewBinding(XVDownloader_SettingsActivity target, View source) {
         this.target = target;
-        target.btnBack = BindingUtils.findRequiredView(source, R.id.btn_back_settings, "field 'btnBack'");
-        View swGalleryView = BindingUtils.findRequiredView(source, R.id.sw_gallery, "field 'swSyncToGallery' and " + "method 'syncToGallery'");
-        target.swSyncToGallery = BindingUtils.castView(swGalleryView, R.id.sw_gallery, "field 'swSyncToGallery'", SwitchCompat.class);
+        target.btnBack = Utils.findRequiredView(source, R.id.btn_back_settings, "field 'btnBack'");
+        View swGalleryView = Utils.findRequiredView(source, R.id.sw_gallery, "field 'swSyncToGallery' and " + "method 'syncToGallery'");
+        target.swSyncToGallery = Utils.castView(swGalleryView, R.id.sw_gallery, "field 'swSyncToGallery'", SwitchCompat.class);
         this.swGalleryView = swGalleryView;
         ((CompoundButton) swGalleryView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -45,8 +45,8 @@ public class XVDownloader_SettingsActivity_ViewBinding implements Unbinder {
                 target.syncToGallery(button, checked);
             }
         });
-        View swWifiView = BindingUtils.findRequiredView(source, R.id.sw_wifi, "field 'swWifi' and method 'wifiOnlyCheck'");
-        target.swWifi = BindingUtils.castView(swWifiView, R.id.sw_wifi, "field 'swWifi'", SwitchCompat.class);
+        View swWifiView = Utils.findRequiredView(source, R.id.sw_wifi, "field 'swWifi' and method 'wifiOnlyCheck'");
+        target.swWifi = Utils.castView(swWifiView, R.id.sw_wifi, "field 'swWifi'", SwitchCompat.class);
         this.swWifiView = swWifiView;
         ((CompoundButton) swWifiView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -54,49 +54,49 @@ public class XVDownloader_SettingsActivity_ViewBinding implements Unbinder {
                 target.wifiOnlyCheck(button, checked);
             }
         });
-        target.tvCacheSize = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_cache_size, "field 'tvCacheSize'"), R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
-        target.tvSearchEngine = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tv_search_engine, "field 'tvSearchEngine'"), R.id.tv_search_engine, "field 'tvSearchEngine'", TextView.class);
-        target.AdNative = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.Ad_Native, "field 'AdNative'"), R.id.Ad_Native, "field 'AdNative'", FrameLayout.class);
-        View cardCookiesView = BindingUtils.findRequiredView(source, R.id.card_cookies, "method 'clickClearCookie'");
+        target.tvCacheSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_cache_size, "field 'tvCacheSize'"), R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+        target.tvSearchEngine = Utils.castView(Utils.findRequiredView(source, R.id.tv_search_engine, "field 'tvSearchEngine'"), R.id.tv_search_engine, "field 'tvSearchEngine'", TextView.class);
+        target.AdNative = Utils.castView(Utils.findRequiredView(source, R.id.Ad_Native, "field 'AdNative'"), R.id.Ad_Native, "field 'AdNative'", FrameLayout.class);
+        View cardCookiesView = Utils.findRequiredView(source, R.id.card_cookies, "method 'clickClearCookie'");
 
         this.cardCookiesView = cardCookiesView;
-        cardCookiesView.setOnClickListener(new ClickListener() {
+        cardCookiesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClearCookie();
             }
         });
-        View cardHistoryView = BindingUtils.findRequiredView(source, R.id.card_history, "method 'clickClearHistory'");
+        View cardHistoryView = Utils.findRequiredView(source, R.id.card_history, "method 'clickClearHistory'");
 
         this.cardHistoryView = cardHistoryView;
-        cardHistoryView.setOnClickListener(new ClickListener() {
+        cardHistoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClearHistory();
             }
         });
-        View cardSearchView = BindingUtils.findRequiredView(source, R.id.card_search, "method 'clickSearchEngine'");
+        View cardSearchView = Utils.findRequiredView(source, R.id.card_search, "method 'clickSearchEngine'");
 
         this.cardSearchView = cardSearchView;
-        cardSearchView.setOnClickListener(new ClickListener() {
+        cardSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSearchEngine();
             }
         });
-        View cardHowtoView = BindingUtils.findRequiredView(source, R.id.card_howto, "method 'clickHowToDownload'");
+        View cardHowtoView = Utils.findRequiredView(source, R.id.card_howto, "method 'clickHowToDownload'");
 
         this.cardHowtoView = cardHowtoView;
-        cardHowtoView.setOnClickListener(new ClickListener() {
+        cardHowtoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickHowToDownload();
             }
         });
-        View cardCacheView = BindingUtils.findRequiredView(source, R.id.card_cache, "method 'clickClearCache'");
+        View cardCacheView = Utils.findRequiredView(source, R.id.card_cache, "method 'clickClearCache'");
 
         this.cardCacheView = cardCacheView;
-        cardCacheView.setOnClickListener(new ClickListener() {
+        cardCacheView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClearCache();
@@ -104,10 +104,10 @@ public class XVDownloader_SettingsActivity_ViewBinding implements Unbinder {
         });
         // card_feedback and card_policy share clickCardFeedback. The clicked view is passed on so
         // the handler can switch on its id.
-        View cardFeedbackView = BindingUtils.findRequiredView(source, R.id.card_feedback, "method 'clickCardFeedback'");
+        View cardFeedbackView = Utils.findRequiredView(source, R.id.card_feedback, "method 'clickCardFeedback'");
 
         this.cardFeedbackView = cardFeedbackView;
-        cardFeedbackView.setOnClickListener(new ClickListener() {
+        cardFeedbackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Passes v, not cardFeedbackView, so the handler sees the view that was actually
@@ -115,10 +115,10 @@ public class XVDownloader_SettingsActivity_ViewBinding implements Unbinder {
                 target.clickCardFeedback(v);
             }
         });
-        View policyView = BindingUtils.findRequiredView(source, R.id.card_policy, "method 'clickCardFeedback'");
+        View policyView = Utils.findRequiredView(source, R.id.card_policy, "method 'clickCardFeedback'");
 
         cardPolicyView = policyView;
-        policyView.setOnClickListener(new ClickListener() {
+        policyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickCardFeedback(v);

@@ -1,0 +1,19 @@
+package v3;
+
+import android.view.View;
+
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_history.XVDownloader_HistoryActivity;
+
+/** The "clear" text of the history screen: deletes all history. */
+public class ClearHistoryListener implements View.OnClickListener {
+    public final XVDownloader_HistoryActivity activity;
+
+    public ClearHistoryListener(XVDownloader_HistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClearHistoryClick(v);
+    }
+}
