@@ -3,8 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.util.Patterns;
 
-import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -41,7 +39,7 @@ public class UrlUtils {
             query = URLEncoder.encode(query, "UTF-8");
         } catch (UnsupportedEncodingException ignored) {
         }
-        return getSearchUrl(context) + query;
+        return AppSession.getInstance(context).getSearchUrl() + query;
     }
 
     /** Like buildUrl, but the home page (empty or about:blank) stays as it is. */
@@ -55,10 +53,5 @@ public class UrlUtils {
     /** The home page address when url is empty, else the resolved url. */
     public static String getHomeUrl(Context context, String url) {
         return url == null || url.length() <= 0 ? HOME_URL : resolveUrl(context, url);
-    }
-
-    static String getSearchUrl(Context context) {
-        return context.getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", Context.MODE_PRIVATE)
-                .getString("PREFERENCE_SEARCH_URL", context.getResources().getStringArray(R.array.search_engine_url)[4]);
     }
 }
