@@ -40,5 +40,6 @@ public class GuideActivityTest {
 
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.isFinishing());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife re-enable clicks for later tests
     }
 }
