@@ -37,7 +37,7 @@ import app.ads.SecurePrefs;
 import base.BaseActivity;
 import feature.FeatureGate;
 import app.ui.HostFilter;
-import handlers.ExitAdCallback;
+import app.ui.listeners.DialogShowCallback;
 import handlers.ExitPopupClickListener;
 import handlers.MainHandlerCallback;
 import lock.LockPrefs;
@@ -226,6 +226,6 @@ public class XVDownloader_MainActivity extends BaseActivity implements Navigatio
         TextView textView = bottomSheetDialog.findViewById(R.id.dialog_text);
 
         textView.setOnClickListener(new ExitPopupClickListener(this, bottomSheetDialog));
-        AdsHelper.showAdOnBackPress(XVDownloader_MainActivity.this, new ExitAdCallback(bottomSheetDialog));
+        AdsHelper.showAdOnBackPress(XVDownloader_MainActivity.this, new DialogShowCallback(bottomSheetDialog));
     }
 }
