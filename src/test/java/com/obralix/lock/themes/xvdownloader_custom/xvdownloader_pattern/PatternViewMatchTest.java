@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,6 @@ import java.util.List;
 import app.passcode.ui.PasscodeListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until ToolsApplicationClass builds
 public class PatternViewMatchTest {
 
     /** Draws through the given (x, y) points of a 300 px grid and returns what the listener got. */

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +31,6 @@ import feature.FeatureGate;
 import lock.LockPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until ToolsApplicationClass builds
 public class LockScreensTest {
 
     private static void type(XVDownloader_PasscodeView keypad, String digits) {
