@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 
 import com.google.gson.JsonObject;
 
@@ -48,6 +50,9 @@ public class SplashStartTest {
         System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
         System.setProperty("java.vm.name", vm);
+        // Android runs the manifest's start-up providers with the Application; this one drives the
+        // process lifecycle that the Application and its app-open ad observe.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, app.getPackageName() + ".lifecycle-process");
         server = new LocalConfigServer(new File("stubs/configserver/config-data.json"));
         System.setProperty("config.base.url", server.start());
     }
