@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GuideActivityTest {
 
     @Test
@@ -40,5 +38,6 @@ public class GuideActivityTest {
 
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.isFinishing());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife re-enable clicks for later tests
     }
 }
