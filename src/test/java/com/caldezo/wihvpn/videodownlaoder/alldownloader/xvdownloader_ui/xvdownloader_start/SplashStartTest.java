@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import api.AppItem;
 import api.AppListLoader;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SplashStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalConfigServer server;
+    private final List<ActivityController<XVDownloader_SplashActivity>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -60,11 +63,17 @@ public class SplashStartTest {
     @After
     public void stopServer() {
         server.stop();
+        // the screens leave as on Android, so the process lifecycle ends stopped for the next test
+        for (ActivityController<XVDownloader_SplashActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private XVDownloader_SplashActivity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(XVDownloader_SplashActivity.class, launcher).setup().get();
+        screens.add(Robolectric.buildActivity(XVDownloader_SplashActivity.class, launcher).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     /** Runs the main looper until the splash starts the next screen or 10 s pass. */
