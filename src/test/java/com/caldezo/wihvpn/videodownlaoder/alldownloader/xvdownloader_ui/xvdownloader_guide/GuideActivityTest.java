@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GuideActivityTest {
 
     @Test
@@ -42,5 +40,6 @@ public class GuideActivityTest {
         // lets ButterKnife's click debounce turn clicks back on before the next test
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife re-enable clicks for later tests
     }
 }
