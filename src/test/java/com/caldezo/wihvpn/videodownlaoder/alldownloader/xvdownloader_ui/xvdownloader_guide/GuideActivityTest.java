@@ -37,8 +37,6 @@ public class GuideActivityTest {
         assertEquals(View.GONE, last.findViewById(R.id.iv_preview_intro).getVisibility());
 
         activity.findViewById(R.id.btn_next).performClick();
-        // lets ButterKnife's click debounce turn clicks back on before the next test
-        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         ShadowLooper.idleMainLooper(); // lets ButterKnife re-enable clicks for later tests
     }
