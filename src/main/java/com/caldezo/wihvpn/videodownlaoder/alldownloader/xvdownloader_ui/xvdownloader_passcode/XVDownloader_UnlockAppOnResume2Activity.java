@@ -16,8 +16,10 @@ import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloade
 import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_PasscodeTheme;
 import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloader_PatternTheme;
 
+import app.ads.AdsHelper;
 import app.passcode.ui.PasscodeListener;
 import app.ui.EmailValidateClickListener;
+import app.ui.listeners.DialogOrFinishCallback;
 import base.BaseActivity;
 import callbacks.PasscodeCheckListener;
 import feature.FeatureGate;
@@ -26,7 +28,8 @@ import themes.ThemeManager;
 
 /**
  * Lock screen shown over the main screen: the stored kind of code is asked for in the stored theme.
- * The right code closes it; a wrong one shows the error state and the entry starts again.
+ * The right code closes it after the ad; a wrong one shows the error state and the entry starts
+ * again.
  */
 public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implements PasscodeListener, PasscodeCheckListener {
     public TextView tvUnlockState;
@@ -97,7 +100,7 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
 
     public void checkCode() {
         if (code.equals(storedCode)) {
-            finish();
+            AdsHelper.showAdOnBackPress(this, new DialogOrFinishCallback(this, 1));
             return;
         }
         tvUnlockState.setText(R.string.lock_wrong_code);

@@ -18,6 +18,7 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_passcode.XVDownloader_PasscodeView;
 import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_pattern.XVDownloader_PatternView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +28,18 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import app.ads.SecurePrefs;
 import feature.FeatureGate;
 import lock.LockPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
+
+    @Before
+    public void adsOff() {
+        new SecurePrefs(RuntimeEnvironment.getApplication());
+        SecurePrefs.prefs.edit().putString("add_status", "0").commit();
+    }
 
     private static void type(XVDownloader_PasscodeView keypad, String digits) {
         for (char c : digits.toCharArray()) {
