@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
 import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_passcode.XVDownloader_PasscodeView;
 import com.obralix.lock.themes.xvdownloader_custom.xvdownloader_pattern.XVDownloader_PatternView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -113,6 +116,25 @@ public class LockScreensTest {
         }
         assertEquals("3141", FeatureGate.getInstance().getPasscode(a));
         assertEquals(2, FeatureGate.getInstance().getThemeType(a));
+    }
+
+    @Test
+    public void mainScreenOpensTheUnlockScreenOnResumeOnlyWithTheLockOnAndACode() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        FeatureGate.getInstance().setPasscode(ctx, "1234");
+        assertFalse(startsUnlock());
+        LockPrefs.getInstance(ctx).setLockEnabled(true);
+        assertTrue(startsUnlock());
+    }
+
+    private static boolean startsUnlock() {
+        XVDownloader_MainActivity main = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup().get();
+        for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(XVDownloader_UnlockAppOnResume2Activity.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
