@@ -21,6 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long startTabId = -1;
     /** Bottom-navigation item to show first (extra EXTRA_ID), 0 when none. */
     public int selectedMenuItemId;
+    /** True once this screen has run its lock check; the unlock screen closing must not reopen it. */
+    private boolean lockChecked;
 
     public abstract int getLayoutId();
 
@@ -59,7 +61,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        checkAppLock();
+        if (!lockChecked) {
+            lockChecked = true;
+            checkAppLock();
+        }
     }
 
     /** Puts the fragment into the container, on the back stack when asked. */

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -124,11 +125,18 @@ public class LockScreensTest {
         FeatureGate.getInstance().setPasscode(ctx, "1234");
         assertFalse(startsUnlock());
         LockPrefs.getInstance(ctx).setLockEnabled(true);
-        assertTrue(startsUnlock());
+        ActivityController<XVDownloader_MainActivity> controller = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup();
+        assertTrue(startsUnlock(controller.get()));
+        // Back on the main screen once the unlock screen has closed: it does not open again.
+        controller.pause().resume();
+        assertFalse(startsUnlock(controller.get()));
     }
 
     private static boolean startsUnlock() {
-        XVDownloader_MainActivity main = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup().get();
+        return startsUnlock(Robolectric.buildActivity(XVDownloader_MainActivity.class).setup().get());
+    }
+
+    private static boolean startsUnlock(XVDownloader_MainActivity main) {
         for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(XVDownloader_UnlockAppOnResume2Activity.class.getName())) {
                 return true;
