@@ -6,16 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_Intro1Activity;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,18 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FilesTabTest {
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.fr_container_home);
-            setContentView(container);
-        }
-    }
-
-    Host host;
+    XVDownloader_MainActivity host;
     XVDownloader_FileManagerFragment fragment;
     File dir;
 
@@ -66,15 +54,15 @@ public class FilesTabTest {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        SecurePrefs prefs = new SecurePrefs(host);
-        prefs.editor.putString("add_status", "0").putBoolean("isUserRated", true).commit();
-        dir = MediaDownloader.getDownloadDir(host);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        new SecurePrefs(app).editor.putString("add_status", "0").putBoolean("isUserRated", true).commit();
+        dir = MediaDownloader.getDownloadDir(app);
         write(new File(dir, "older.mp4"), 1000L);
         write(new File(dir, "clip.mp4"), 2000L);
-        fragment = new XVDownloader_FileManagerFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.fr_container_home, fragment).commitNow();
+        host = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup().get();
+        host.findViewById(R.id.action_bottom_files).performClick();
         ShadowLooper.idleMainLooper();
+        fragment = (XVDownloader_FileManagerFragment) host.getSupportFragmentManager().findFragmentById(R.id.fr_container_home);
     }
 
     @After
