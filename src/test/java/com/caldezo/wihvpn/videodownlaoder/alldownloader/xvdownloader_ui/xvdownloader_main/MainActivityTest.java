@@ -16,7 +16,6 @@ import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownlo
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.xvdownloader_home.XVDownloader_HomeFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class MainActivityTest {
         prefs = new SecurePrefs(RuntimeEnvironment.getApplication());
         prefs.setAddStatus("0");
         AppSession.instance = null;
-    }
-
-    @After
-    public void dropSession() {
-        AppSession.instance = null; // the session singleton keeps this test's context
     }
 
     private XVDownloader_MainActivity launch() {

@@ -33,7 +33,6 @@ public class SettingsActivityTest {
     @Before
     public void setUp() {
         new SecurePrefs(RuntimeEnvironment.getApplication()).editor.putString("add_status", "0").commit();
-        app.ui.AppSession.instance = null; // an earlier test's session keeps that test's context
     }
 
     @Test

@@ -97,7 +97,6 @@ public class DownloadTabTest {
     public void tearDown() {
         DownloadManager.getInstance().pauseAll();
         server.stop(0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // lets ButterKnife re-enable clicks for the next test
     }
 
     private DownloadItem download(String path) {

@@ -43,11 +43,7 @@ public class HomeFragmentTest {
     private XVDownloader_HomeFragment home;
 
     @Before
-    public void openHome() throws Exception {
-        // ButterKnife re-enables clicks by a post that a looper reset between tests may drop.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void openHome() {
         Context context = RuntimeEnvironment.getApplication();
         new SecurePrefs(context).setAddStatus("0");
         AppSession.instance = null;
@@ -57,9 +53,8 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void cleanUp() {
+    public void reenableClicks() {
         ShadowLooper.idleMainLooper(); // runs ButterKnife's click re-enable before the next test
-        AppSession.instance = null; // the session singleton keeps this test's context
     }
 
     private Intent nextStarted() {
