@@ -97,6 +97,7 @@ public class DownloadTabTest {
     public void tearDown() {
         DownloadManager.getInstance().pauseAll();
         server.stop(0);
+        AppSession.instance = null;
     }
 
     private DownloadItem download(String path) {
@@ -141,6 +142,7 @@ public class DownloadTabTest {
         assertEquals(View.VISIBLE, fragment.viewEmptyFiles.getVisibility());
         assertEquals(View.GONE, fragment.rvListFiles.getVisibility());
         activity.findViewById(R.id.btn_how_to_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(XVDownloader_Intro1Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
