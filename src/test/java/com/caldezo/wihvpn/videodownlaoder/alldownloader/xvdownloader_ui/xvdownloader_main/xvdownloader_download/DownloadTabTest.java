@@ -11,7 +11,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -46,9 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.SecurePrefs;
 import app.ui.AppSession;
+import handlers.MainHandlerCallback;
 import downloader.MediaDownloader;
 import downloads.DownloadManager;
 import model.DownloadItem;
@@ -170,8 +171,8 @@ public class DownloadTabTest {
 
     @Test
     public void successRenamesTheFileTellsTheMainScreenAndClearsHistory() throws Exception {
-        List<Message> messages = new ArrayList<>();
-        XVDownloader_MainActivity.handler = new Handler(Looper.getMainLooper(), msg -> messages.add(Message.obtain(msg)));
+        showTab();
+        XVDownloader_MainActivity.handler = new Handler(Looper.getMainLooper(), new MainHandlerCallback(activity));
         ContentResolver resolver = Robolectric.setupContentProvider(BookmarksProvider.class, BookmarksProvider.AUTHORITY)
                 .getContext().getContentResolver();
         for (int bookmark = 0; bookmark < 2; bookmark++) {
@@ -185,8 +186,7 @@ public class DownloadTabTest {
         File renamed = new File(MediaDownloader.getDownloadDir(RuntimeEnvironment.getApplication()), "Holiday.mp4");
         assertEquals(renamed.getPath(), item.filePath);
         assertArrayEquals(video, Files.readAllBytes(renamed.toPath()));
-        assertEquals(333, messages.get(0).what);
-        assertEquals(true, messages.get(0).obj);
+        assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
         try (Cursor left = resolver.query(BookmarksProvider.BOOKMARKS_URI, null, null, null, null)) {
             assertEquals(1, left.getCount());
             left.moveToFirst();
