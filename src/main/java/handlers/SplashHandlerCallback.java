@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_IntroActivity;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
+
 import app.ads.SecurePrefs;
 
 /**
@@ -25,10 +28,9 @@ public class SplashHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         if (msg.what == 444) {
             new SecurePrefs(activity);
-            String screen = SecurePrefs.prefs.getBoolean("isUserFirstTime", true)
-                    ? "xvdownloader_intro.XVDownloader_IntroActivity" : "xvdownloader_main.XVDownloader_MainActivity";
-            activity.startActivity(new Intent().setClassName(activity,
-                    "com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui." + screen));
+            Class<?> screen = SecurePrefs.prefs.getBoolean("isUserFirstTime", true)
+                    ? XVDownloader_IntroActivity.class : XVDownloader_MainActivity.class;
+            activity.startActivity(new Intent(activity, screen));
             activity.finish();
             return true;
         }
