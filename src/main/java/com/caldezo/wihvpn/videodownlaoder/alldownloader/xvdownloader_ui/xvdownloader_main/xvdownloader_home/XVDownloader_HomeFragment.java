@@ -115,15 +115,9 @@ public class XVDownloader_HomeFragment extends Fragment {
       }
       AppSession.getInstance(this.context);
       AppSession appSession = AppSession.getInstance(this.context);
-      // Each onCreateView call registers a new TabCountUpdater and NewTabClickListener with the
-      // session.
+      // Each onCreateView call registers a new TabCountUpdater with the session.
       TabCountUpdater tabCountUpdater = new TabCountUpdater(this);
       appSession.cancelables.add(tabCountUpdater);
-      AppSession.getInstance(this.context).removeTabListener();
-      AppSession sessionForNewTab = AppSession.getInstance(context);
-      NewTabClickListener newTabClickListener = new NewTabClickListener(this);
-      Log.d("TabDebug", "addTabClickListener");
-      sessionForNewTab.sessionListeners.add(newTabClickListener);
 
 
 
@@ -166,6 +160,13 @@ public class XVDownloader_HomeFragment extends Fragment {
       super.onResume();
       this.paused = false;
       LocalBroadcastManager.getInstance(requireContext()).registerReceiver(this.tabCountReceiver, new IntentFilter("LOAD_NUMBER_TAB"));
+      // The session keeps one tab listener: the browser swaps in its own and drops it when it
+      // closes, so Home takes the role back each time it shows again.
+      AppSession.getInstance(this.context).removeTabListener();
+      AppSession sessionForNewTab = AppSession.getInstance(context);
+      NewTabClickListener newTabClickListener = new NewTabClickListener(this);
+      Log.d("TabDebug", "addTabClickListener");
+      sessionForNewTab.sessionListeners.add(newTabClickListener);
    }
 
    @Override
