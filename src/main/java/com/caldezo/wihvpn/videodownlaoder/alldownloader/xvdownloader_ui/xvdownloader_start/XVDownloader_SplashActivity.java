@@ -52,7 +52,7 @@ public class XVDownloader_SplashActivity extends AppCompatActivity {
         // thread's looper, and its callback holds this activity for as long as the field keeps it.
         AdsHelper.mainHandler = new Handler(new SplashHandlerCallback(this,INITIAL_VALUE) );
         // Starts the ad SDKs and the config fetch, whose result reaches the handler above.
-        new AdSdkManager(getApplicationContext());
+        new AdSdkManager(this);
     }
 
     @Override

@@ -132,6 +132,16 @@ public class SplashStartTest {
     }
 
     @Test
+    public void maxInterstitialSequencePreloadsOnTheSplashAndGoesOn() throws Exception {
+        server.data.getAsJsonObject("configs").getAsJsonObject("113").getAsJsonArray("response")
+                .get(0).getAsJsonObject().addProperty("server_three", "mg");
+        XVDownloader_SplashActivity splash = launch();
+        assertEquals("com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_intro.XVDownloader_IntroActivity",
+                awaitNext(splash, false).getComponent().getClassName());
+        assertEquals("mg", stored("server_three"));
+    }
+
+    @Test
     public void emptyConfigListShowsFailureToastAndStoresNothing() throws Exception {
         server.data.getAsJsonObject("configs").getAsJsonObject("113").add("response", new com.google.gson.JsonArray());
         XVDownloader_SplashActivity splash = launch();
