@@ -76,7 +76,7 @@ public class ThemeCatalog implements StatePermutation, Handler, Operation, Bindi
         Arrays.fill(xvdownloader_patternTheme.imgIconIds, 2131231219);
         Arrays.fill(xvdownloader_patternTheme.imgActiveIconIds, 2131231203);
         ((ArrayList) this.allowed).add(xvdownloader_patternTheme.clone());
-        xvdownloader_patternTheme.setId(2);
+        xvdownloader_patternTheme.setId(12);
         xvdownloader_patternTheme.setLineColor(R.color.line_color_1);
         xvdownloader_patternTheme.setTextColor(R.color.text_color_1);
         xvdownloader_patternTheme.setImagePreviewId(R.drawable.xvdownloader_bg1_thumb);

@@ -20,6 +20,10 @@ public class DiyClearListener implements View.OnClickListener {
         XVDownloader_DiyView diyView = this.indicatorView.diyView;
         if (diyView != null) {
             diyView.indexList.clear();
+            for (PasscodeListener listener : diyView.listeners) {
+                listener.onDigitCount(0);
+                listener.onPasscodeChanged(diyView.indexList.toString());
+            }
             this.indicatorView.resetColors();
         }
     }

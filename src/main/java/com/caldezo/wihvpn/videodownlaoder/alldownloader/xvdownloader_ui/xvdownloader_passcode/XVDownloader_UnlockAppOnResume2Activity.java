@@ -1,6 +1,8 @@
 package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_passcode;
 
 import android.app.Dialog;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.obralix.lock.themes.xvdownloader_data.xvdownloader_entity.XVDownloade
 import app.ads.AdsHelper;
 import app.passcode.ui.PasscodeListener;
 import app.ui.EmailValidateClickListener;
+import app.ui.common.FingerprintGate;
 import app.ui.listeners.DialogOrFinishCallback;
 import base.BaseActivity;
 import callbacks.PasscodeCheckListener;
@@ -77,6 +80,31 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
             passcodeView.setOnPasswordListener(this);
             passcodeView.setOnPasswordCheckListener(this);
             passcodeView.setIconFingerPrint("FINGERPRINT_NORMAL");
+        }
+        if (FingerprintGate.isFingerprintGateOpen(this)) {
+            ((FingerprintManager) getSystemService(FINGERPRINT_SERVICE)).authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
+                @Override
+                public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                    setIconFingerPrint("FINGERPRINT_SUCCESS");
+                    // The right code's path: it shows the ad, then closes.
+                    code = storedCode;
+                    checkCode();
+                }
+
+                @Override
+                public void onAuthenticationFailed() {
+                    setIconFingerPrint("FINGERPRINT_ERROR");
+                }
+            }, null);
+        }
+    }
+
+    /** Shows the fingerprint icon's state on the DIY panel or, otherwise, the keypad. */
+    public void setIconFingerPrint(String state) {
+        if (type == XVDownloader_BaseTheme.TYPE_DIY) {
+            diyPanel.setIconFingerPrint(state);
+        } else {
+            passcodeView.setIconFingerPrint(state);
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
@@ -105,6 +106,27 @@ public class LockScreensTest {
     }
 
     @Test
+    public void eachPatternThemeChosenInTurnShowsOnThePattern() {
+        XVDownloader_SettingLockActivity a = Robolectric.buildActivity(XVDownloader_SettingLockActivity.class).setup().get();
+        a.findViewById(R.id.rb_pattern).performClick();
+        a.llThemes.getChildAt(1).performClick();
+        a.llThemes.getChildAt(2).performClick();
+        assertEquals(R.color.line_color_1, a.patternView.theme.getLineColor());
+    }
+
+    @Test
+    public void diyDeleteEmptiesTheCodeTheNextStepTakes() {
+        XVDownloader_SettingLockActivity a = Robolectric.buildActivity(XVDownloader_SettingLockActivity.class).setup().get();
+        a.findViewById(R.id.rb_diy).performClick();
+        for (int i : new int[]{9, 2, 7, 7}) {
+            a.diyPanel.diyView.items[i].performClick();
+        }
+        a.diyPanel.indicatorView.deleteButton.performClick();
+        a.findViewById(R.id.btn_next).performClick();
+        assertEquals(a.getString(R.string.lock_too_short), text(a, R.id.tv_setting_state));
+    }
+
+    @Test
     public void settingsStoreADiyCodeTappedTwice() {
         XVDownloader_SettingLockActivity a = Robolectric.buildActivity(XVDownloader_SettingLockActivity.class).setup().get();
         a.findViewById(R.id.rb_diy).performClick();
@@ -191,7 +213,7 @@ public class LockScreensTest {
     }
 
     @Test
-    public void fingerprintIconShowsOnlyWithEnrolledFingersAndTheOptionOn() {
+    public void fingerprintIconShowsOnlyWithEnrolledFingersAndTheOptionOnAndTheFingerUnlocks() {
         Context ctx = RuntimeEnvironment.getApplication();
         FeatureGate.getInstance().setPasscode(ctx, "1111");
         FeatureGate.getInstance().setFingerprintEnabled(ctx, true);
@@ -203,6 +225,13 @@ public class LockScreensTest {
         shadow.setIsHardwareDetected(true);
         shadow.setDefaultFingerprints(1);
         a = Robolectric.buildActivity(XVDownloader_UnlockAppOnResume2Activity.class).setup().get();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_fingerprint).getVisibility());
+        ImageView icon = a.findViewById(R.id.iv_fingerprint);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        shadow.authenticationFails();
+        assertEquals(R.drawable.xvdownloader_iv_fingerprinter_erro, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertFalse(a.isFinishing());
+        shadow.authenticationSucceeds();
+        assertEquals(R.drawable.xvdownloader_iv_fingerprinter_success, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertTrue(a.isFinishing());
     }
 }
