@@ -96,6 +96,8 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
      * overwrites it.
      */
     public long currentTabId =-1;
+    /** The session listener registerTabClickListener added last; onDestroy drops only this one. */
+    public AppSession.SessionListener tabClickListener;
 
     @Override
     public void initExtras() {
@@ -107,7 +109,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         // Set before the session listener is removed, so an onUpdate arriving during teardown
         // returns early.
         paused = true;
-        AppSession.getInstance(this.getApplicationContext()).removeTabListener();
+        AppSession.getInstance(this.getApplicationContext()).sessionListeners.remove(tabClickListener);
         super.onDestroy();
     }
 
@@ -321,7 +323,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     public final void registerTabClickListener() {
         AppSession.getInstance(this.getApplicationContext()).removeTabListener();
         AppSession appSession = AppSession.getInstance(this.getApplicationContext());
-        AppSession.SessionListener listener = new AppSession.SessionListener() {
+        AppSession.SessionListener listener = tabClickListener = new AppSession.SessionListener() {
             @Override
             public void onUpdate(long tabPos, String url) {
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import app.ui.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    private ActivityController<XVDownloader_MainActivity> mainScreen;
     private XVDownloader_MainActivity main;
     private XVDownloader_HomeFragment home;
 
@@ -47,7 +49,8 @@ public class HomeFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         new SecurePrefs(context).setAddStatus("0");
         AppSession.instance = null;
-        main = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(XVDownloader_MainActivity.class).setup();
+        main = mainScreen.get();
         ShadowLooper.idleMainLooper();
         home = (XVDownloader_HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fr_container_home);
     }
@@ -159,5 +162,22 @@ public class HomeFragmentTest {
         // Leaving the list sends LOAD_NUMBER_TAB; the badge reads the stored count.
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("1", home.tvTabCount.getText().toString());
+
+        // After a browser visit (Android destroys the browser once main has resumed) a choice
+        // in home's list still opens the browser on that tab.
+        mainScreen.pause();
+        ActivityController<XVDownloader_BrowserActivity> browser = Robolectric.buildActivity(XVDownloader_BrowserActivity.class, intent).setup();
+        browser.pause();
+        mainScreen.resume();
+        browser.stop().destroy();
+        home.btnTabCount.performClick();
+        ShadowLooper.idleMainLooper();
+        tabs = main.findViewById(R.id.rc_tab_list);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 1000);
+        tabs.getChildAt(0).findViewById(R.id.tab_view).performClick();
+        Intent again = nextStarted();
+        assertEquals(intent.getComponent(), again.getComponent());
+        assertEquals(intent.getLongExtra("NEW_TAB_ID", -1), again.getLongExtra("NEW_TAB_ID", -2));
     }
 }
