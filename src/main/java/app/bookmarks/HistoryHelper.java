@@ -179,6 +179,8 @@ public class HistoryHelper {
                     values.put("title", title);
                 values.put("visited_date", new Date().getTime());
                 values.put("visits", visits);
+                if (isInitialVisit)
+                    values.put("bookmark", 1);
 
 
                 cr.update(BookmarksProvider.BOOKMARKS_URI, values, "_id = " + id, null);

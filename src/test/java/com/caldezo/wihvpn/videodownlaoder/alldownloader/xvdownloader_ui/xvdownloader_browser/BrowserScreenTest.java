@@ -159,7 +159,7 @@ public class BrowserScreenTest {
     }
 
     @Test
-    public void loadedPageLeavesHistoryEntryWithItsTitle() throws Exception {
+    public void loadedPageLeavesHistoryEntryWithItsTitleThatSavingMarksAsBookmark() throws Exception {
         XVDownloader_BrowserActivity activity = open(browser().putExtra("EXTRA_URL", "https://example.com/news"));
         android.webkit.WebView page = activity.currentTab().webView;
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "News");
@@ -172,6 +172,12 @@ public class BrowserScreenTest {
         try (Cursor row = app.getContentResolver().query(BookmarksProvider.BOOKMARKS_URI, null, where, null, null)) {
             row.moveToFirst();
             assertEquals(page.getTitle(), row.getString(row.getColumnIndex("title")));
+        }
+        // Saving the visited page as a bookmark marks its row, which keeps its history data.
+        activity.btnHomeMore.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_bookmark).performClick();
+        try (Cursor row = app.getContentResolver().query(BookmarksProvider.BOOKMARKS_URI, null, "bookmark = 1 AND visits = 2", null, null)) {
+            assertEquals(1, row.getCount());
         }
     }
 
