@@ -33,7 +33,7 @@ public class UrlUtils {
     public static String buildUrl(Context context, String text) {
         String query = text.trim();
         if (query.startsWith("about:") || isValidUrl(query)) {
-            return normalizeUrl(query);
+            return query.startsWith("about:") ? query : normalizeUrl(query);
         }
         try {
             query = URLEncoder.encode(query, "UTF-8");

@@ -76,6 +76,8 @@ public class BrowserScreenTest {
         assertEquals("https://www.google.com/search?q=funny+cats", loaded(activity));
         activity.searchViewHome.setQuery("example.org/v", true);
         assertEquals("https://example.org/v", loaded(activity));
+        activity.searchViewHome.setQuery("about:blank", true);
+        assertEquals("about:blank", loaded(activity));
 
         XVDownloader_BrowserActivity shared = open(browser().setAction(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "dog videos"));
