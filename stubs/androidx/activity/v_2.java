@@ -1,42 +1,9 @@
 package androidx.activity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
-
-import io.lindstrom.m3u8.model.MasterPlaylist;
-import io.lindstrom.m3u8.model.Variant;
-import io.lindstrom.m3u8.parser.MasterPlaylistParser;
-import io.lindstrom.m3u8.parser.ParsingMode;
-import media.VideoInfo;
-
 /**
  * Stand-in for the renamed FlatBuffers UTF-8 codec holder that table.Table reads: only the shared
- * default instance slot {@code c}, which Table fills on first use. R8 merged the app's Dailymotion
- * playlist reader {@code a} into the same class.
+ * default instance slot {@code c}, which Table fills on first use.
  */
 public class v_2 {
     public static v_2 c;
-
-    /** One VideoInfo per video variant of the Dailymotion master playlist at url (resolution in redUrl). */
-    public static ArrayList<VideoInfo> a(String url) throws IOException {
-        ArrayList<VideoInfo> infos = new ArrayList<>();
-        MasterPlaylist playlist;
-        try (InputStream in = new URL(url).openStream()) {
-            playlist = new MasterPlaylistParser(ParsingMode.LENIENT).readPlaylist(in);
-        }
-        for (Variant variant : playlist.variants()) {
-            if (!variant.resolution().isPresent()) {
-                continue;
-            }
-            VideoInfo info = new VideoInfo();
-            info.videoUrl = new URL(new URL(url), variant.uri()).toString();
-            info.videoId = variant.video().orElse("");
-            info.redUrl = variant.resolution().get().width() + "x" + variant.resolution().get().height();
-            info.title = "";
-            infos.add(info);
-        }
-        return infos;
-    }
 }

@@ -11,7 +11,7 @@ import app.bookmarks.ThumbInfo;
 import media.VideoInfo;
 
 /**
- * Adds each VideoInfo returned by androidx.activity.v_2.a(url) to the browser's thumbInfos and
+ * Adds each VideoInfo returned by DailymotionReader.a(url) to the browser's thumbInfos and
  * passes it to addVideo.
  */
 public class DailymotionTask implements Runnable {
@@ -32,7 +32,7 @@ public class DailymotionTask implements Runnable {
             Log.d("DAT", "Thread dailymotion readm3u8 = " + url);
             // A malformed url throws here, so no entries are added.
             new URL(url);
-            for (VideoInfo info : (ArrayList<VideoInfo>) androidx.activity.v_2.a(url)) {
+            for (VideoInfo info : (ArrayList<VideoInfo>) DailymotionReader.a(url)) {
                 Log.d("DAT", "Thread dailymotion videoUrl = " + info.videoUrl + ", videoId = " + info.videoId + ", VideoRed =" + info.redUrl);
                 this.browser.thumbs.add(new ThumbInfo(info.videoUrl, info.title, info.videoId, info.redUrl));
                 // info.videoUrl is passed as both of the first two arguments.
