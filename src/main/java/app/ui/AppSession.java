@@ -121,7 +121,7 @@ public class AppSession {
             }
 
             @Override
-            public void onDownloadSuccess(DownloadItem _item) {
+            public synchronized void onDownloadSuccess(DownloadItem _item) {
                 DownloadItem item = _item;
                 Log.d("Download_log"," Download Successsssssssss ");
 
@@ -222,6 +222,12 @@ public class AppSession {
                     Log.d("SessionManager","currentFile " + filePathWithChunk);
 
                     File destFile = new File(finalFilePath);
+                    // A name a finished file already has gets " (n)" added, so no download replaces another
+                    // (successes come one at a time).
+                    for (int n = 1; destFile.exists(); n++) {
+                        finalFilePath = pathWithoutExtension + videoNameDownload + " (" + n + ")" + video_extension;
+                        destFile = new File(finalFilePath);
+                    }
                     boolean completed = false;
                     if (canConverted) {
                         // The existence checks run first, so renameTo is attempted only while the

@@ -3,6 +3,7 @@ package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownl
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,17 @@ public class DownloadTabTest {
             left.moveToFirst();
             assertEquals(1, left.getInt(left.getColumnIndex("bookmark")));
         }
+    }
+
+    @Test
+    public void secondSameNamedDownloadKeepsItsOwnFile() throws Exception {
+        DownloadItem first = download("/clip.mp4");
+        waitFor(() -> first.status == 5 && first.filePath.endsWith("Holiday.mp4"));
+        DownloadItem second = download("/other.mp4");
+        waitFor(() -> second.status == 5 && !second.filePath.endsWith(".video"));
+        assertNotEquals(first.filePath, second.filePath);
+        assertArrayEquals(video, Files.readAllBytes(new File(first.filePath).toPath()));
+        assertArrayEquals(video, Files.readAllBytes(new File(second.filePath).toPath()));
     }
 
     @Test
