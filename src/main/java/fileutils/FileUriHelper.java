@@ -29,6 +29,12 @@ public class FileUriHelper {
                 return true;
             }
         }
+        // Joined playlist segments are saved with a segment extension (.ts).
+        for (String extension : HostFilter.segmentExtensions) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
         return false;
     }
 }

@@ -113,6 +113,19 @@ public class FilesTabTest {
     }
 
     @Test
+    public void joinedPlaylistDownloadOpensAsVideo() throws IOException {
+        write(new File(dir, "Holiday.ts"), 3000L);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.fr_container_home, fragment = new XVDownloader_FileManagerFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        fragment.rvListFiles.measure(0, 0);
+        fragment.rvListFiles.layout(0, 0, 1000, 2000);
+        fragment.rvListFiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("video/*", open.getType());
+    }
+
+    @Test
     public void ratingPromptShowsUntilRatedAndCloses() {
         new SecurePrefs(host).editor.putBoolean("isUserRated", false).commit();
         XVDownloader_FileManagerFragment second = new XVDownloader_FileManagerFragment();
