@@ -8,8 +8,11 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import callbacks.DownloadInfosCallback;
 import downloads.DownloadManager;
 import events.DownloadEventListener;
 import model.DownloadItem;
@@ -23,9 +26,19 @@ public class MediaDownloader {
         return instance;
     }
 
-    /** Sets the download folder from the app's context; downloads started before fail. */
-    public void init(Context context) {
+    /**
+     * Sets the download folder from the app's context (downloads started before fail) and answers
+     * the callback with the downloads known that are finished or paused.
+     */
+    public void init(Context context, DownloadInfosCallback callback) {
         downloadDir = getDownloadDir(context);
+        List<DownloadItem> infos = new ArrayList<>();
+        for (DownloadItem item : DownloadManager.getInstance().itemMap.values()) {
+            if (item.status == 5 || item.status == 7) {
+                infos.add(item);
+            }
+        }
+        callback.onInfos(infos);
     }
 
     /** The folder the downloads are written to: the app's external Download folder, else its files folder. */

@@ -43,7 +43,7 @@ public class DownloadEngineTest {
 
     @Before
     public void setUp() throws Exception {
-        MediaDownloader.getInstance().init(RuntimeEnvironment.getApplication());
+        MediaDownloader.getInstance().init(RuntimeEnvironment.getApplication(), items -> { });
         MediaDownloader.getInstance().listener = new Recorder();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);

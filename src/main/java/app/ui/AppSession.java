@@ -261,7 +261,7 @@ public class AppSession {
         // This replaces any listener already set on the downloader, so only the most recently
         // constructed session receives events.
         MediaDownloader.getInstance().listener = downloadEventListener;
-        MediaDownloader.getInstance().init(context);
+        MediaDownloader.getInstance().init(context, infosCallback);
     }
 
     /**

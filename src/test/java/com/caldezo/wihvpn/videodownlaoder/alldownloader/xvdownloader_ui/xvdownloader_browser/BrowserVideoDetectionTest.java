@@ -44,6 +44,8 @@ import java.util.concurrent.TimeUnit;
 import app.ads.SecurePrefs;
 import app.bookmarks.VideoItem;
 import app.ui.AppSession;
+import downloader.MediaDownloader;
+import model.DownloadItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserVideoDetectionTest {
@@ -139,6 +141,22 @@ public class BrowserVideoDetectionTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals(3, rows.getChildCount());
+    }
+
+    @Test
+    public void videoDownloadedEarlierIsMarkedInTheSheet() throws Exception {
+        downloading.countDown();
+        DownloadItem earlier = new DownloadItem(base + "/media/clip.mp4", "", "Clip", "", "", "");
+        AppSession.getInstance(app);
+        MediaDownloader.getInstance().startDownload(null, earlier);
+        BrowserScreenTest.waitFor(() -> earlier.status == 5);
+        // the app starts again: a new session is set up while the downloader knows the download
+        AppSession.instance = null;
+        pageWithVideos().videosFoundHud.performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.cb_download).isEnabled());
     }
 
     private void chooseFirstAndDownload(BrowserFragment tab) {
