@@ -18,6 +18,12 @@ import events.DownloadEventListener;
 import model.DownloadItem;
 
 public class MediaDownloader {
+    static {
+        // The JDK reads this once, when its keep-alive code first runs: with 0 a stopped response
+        // is closed at once rather than read to its end in the background (pause stops the transfer).
+        System.setProperty("http.KeepAlive.remainingData", "0");
+    }
+
     private static final MediaDownloader instance = new MediaDownloader();
     public DownloadEventListener listener;
     public File downloadDir;

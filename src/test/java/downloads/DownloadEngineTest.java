@@ -16,6 +16,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ public class DownloadEngineTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private final byte[] video = bytes(300_000, 1);
     private final byte[][] segments = {bytes(20_000, 2), bytes(20_000, 3), bytes(20_000, 4)};
+    private final CountDownLatch held = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -92,6 +95,17 @@ public class DownloadEngineTest {
         waitFor(() -> item.status == 5);
         assertTrue(requests.contains("/slow/clip.mp4 bytes=" + kept + "-"));
         assertArrayEquals(video, Files.readAllBytes(new File(item.filePath).toPath()));
+    }
+
+    @Test
+    public void pauseStopsTheTransferOfAShortResponse() throws Exception {
+        DownloadItem item = new DownloadItem(base + "/slow/held.mp4", "", "", "", "", "");
+        DownloadController.getInstance().start(null, item);
+        waitFor(() -> item.downloadedSize > 0);
+        DownloadController.getInstance().pause(item.url);
+        held.countDown();
+        waitFor(() -> requests.contains("sent /slow/held.mp4") || requests.contains("cut /slow/held.mp4"));
+        assertTrue(requests.contains("cut /slow/held.mp4"));
     }
 
     @Test
@@ -156,12 +170,17 @@ public class DownloadEngineTest {
             for (int i = from; i < body.length; i += 4096) {
                 out.write(body, i, Math.min(4096, body.length - i));
                 out.flush();
+                if (i == 0 && path.endsWith("held.mp4")) {
+                    held.await(10, TimeUnit.SECONDS);
+                }
                 if (slow) {
                     Thread.sleep(path.endsWith(".ts") ? 40 : 10);
                 }
             }
+            requests.add("sent " + path);
         } catch (InterruptedException | java.io.IOException ignored) {
             // the client stopped reading
+            requests.add("cut " + path);
         }
     }
 
