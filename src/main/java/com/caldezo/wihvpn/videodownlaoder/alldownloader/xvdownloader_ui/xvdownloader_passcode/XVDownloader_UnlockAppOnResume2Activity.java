@@ -142,6 +142,12 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
         }
     }
 
+    /** Back leaves the app with the lock still on top, so the screen below needs the code. */
+    @Override
+    public void onBackPressed() {
+        moveTaskToBack(true);
+    }
+
     /** Asks for the recovery e-mail address. */
     @Override
     public void onForgotPassword() {

@@ -182,6 +182,15 @@ public class LockScreensTest {
     }
 
     @Test
+    public void backOnTheUnlockScreenMovesTheAppToTheBackAndKeepsTheLockOnTop() {
+        FeatureGate.getInstance().setPasscode(RuntimeEnvironment.getApplication(), "2580");
+        XVDownloader_UnlockAppOnResume2Activity a = Robolectric.buildActivity(XVDownloader_UnlockAppOnResume2Activity.class).setup().get();
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertTrue(Shadows.shadowOf(a).isTaskMovedToBack());
+    }
+
+    @Test
     public void unlockByPatternMarksAWrongDrawingAndAcceptsTheStoredOne() {
         Context ctx = RuntimeEnvironment.getApplication();
         FeatureGate.getInstance().setPasscode(ctx, "0125");
