@@ -68,6 +68,10 @@ public class XVDownloader_TabListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The badge reads NUMBER_TAB, so it gets the count of the stored tabs, however they were opened.
+        SharedPreferences.Editor editor = requireActivity().getPreferences(0).edit();
+        editor.putInt("NUMBER_TAB", this.tabAdapter.tabs.size());
+        editor.apply();
         Intent intent = new Intent();
         intent.setAction("LOAD_NUMBER_TAB");
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);

@@ -91,6 +91,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void badgeShowsTheStoredTabsAfterTheTabListIsLeftUnchanged() {
+        ((ViewGroup) home.frContainerHome.findViewById(R.id.grid_recommend)).getChildAt(0).performClick();
+        home.btnTabCount.performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.btn_tab_more).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", home.tvTabCount.getText().toString());
+    }
+
+    @Test
     public void morePopupOpensHistoryBookmarksLockAndSettings() {
         Object[][] items = {
                 {R.id.popup_history, XVDownloader_HistoryActivity.class},
