@@ -126,6 +126,7 @@ public class DownloadManager {
         DownloadItem target = live != null ? live : item;
         queue.items.remove(target);
         itemMap.remove(target.id);
+        MediaDownloader.getInstance().drop(target);
         if (!stop(target, REMOVE, deleteFile) && deleteFile && target.filePath != null) {
             new File(target.filePath).delete();
         }
@@ -201,6 +202,7 @@ public class DownloadManager {
                     item.status = 5;
                     item.progress = 100;
                     send(item, 'O');
+                    MediaDownloader.getInstance().keep(item);
                 }
             } catch (Exception e) {
                 if (stop == RUN) {
@@ -212,6 +214,7 @@ public class DownloadManager {
                 if (stop == PAUSE) {
                     item.status = 7;
                     send(item, 'Z');
+                    MediaDownloader.getInstance().keep(item);
                 } else if (stop == CANCEL) {
                     item.status = 0;
                     send(item, 'D');

@@ -135,6 +135,25 @@ public class DownloadEngineTest {
     }
 
     @Test
+    public void aPausedDownloadIsKnownAtANewStartUntilItIsRemoved() throws Exception {
+        List<DownloadItem> known = new CopyOnWriteArrayList<>();
+        MediaDownloader.getInstance().init(RuntimeEnvironment.getApplication(), known::addAll);
+        DownloadItem item = new DownloadItem(base + "/slow/kept.mp4", "", "", "", "", "");
+        DownloadController.getInstance().start(null, item);
+        waitFor(() -> item.downloadedSize > 0);
+        DownloadController.getInstance().pause(item.url);
+        waitFor(() -> !known.isEmpty());
+        known.clear();
+        MediaDownloader.getInstance().init(RuntimeEnvironment.getApplication(), known::addAll);
+        assertEquals(7, known.get(0).status);
+        assertEquals(item.filePath, known.get(0).filePath);
+        DownloadController.getInstance().remove(item, true);
+        known.clear();
+        MediaDownloader.getInstance().init(RuntimeEnvironment.getApplication(), known::addAll);
+        assertTrue(known.isEmpty());
+    }
+
+    @Test
     public void missingFileReportsError() throws Exception {
         DownloadItem item = new DownloadItem(base + "/gone.mp4", "", "", "", "", "");
         MediaDownloader.getInstance().startDownload(null, item);

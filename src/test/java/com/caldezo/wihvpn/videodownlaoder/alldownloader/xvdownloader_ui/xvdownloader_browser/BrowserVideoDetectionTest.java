@@ -45,6 +45,7 @@ import app.ads.SecurePrefs;
 import app.bookmarks.VideoItem;
 import app.ui.AppSession;
 import downloader.MediaDownloader;
+import downloads.DownloadManager;
 import model.DownloadItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,8 @@ public class BrowserVideoDetectionTest {
     public void setUp() throws Exception {
         new SecurePrefs(app).setAddStatus("0");
         AppSession.instance = null;
+        DownloadManager.getInstance().queue.items.clear();
+        DownloadManager.getInstance().itemMap.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -143,20 +146,35 @@ public class BrowserVideoDetectionTest {
         assertEquals(3, rows.getChildCount());
     }
 
+    private boolean firstRowEnabled(BrowserFragment tab) {
+        tab.videosFoundHud.performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.getChildAt(0).findViewById(R.id.cb_download).isEnabled();
+    }
+
     @Test
-    public void videoDownloadedEarlierIsMarkedInTheSheet() throws Exception {
+    public void videoDownloadedFromTheSheetIsMarkedWhenTheSheetOpensAgain() throws Exception {
+        downloading.countDown();
+        BrowserFragment tab = pageWithVideos();
+        chooseFirstAndDownload(tab);
+        BrowserScreenTest.waitFor(() -> !AppSession.getInstance(app).completedDownloads.isEmpty());
+        assertFalse(firstRowEnabled(tab));
+    }
+
+    @Test
+    public void videoDownloadedInAnEarlierRunIsMarkedAfterANewStart() throws Exception {
         downloading.countDown();
         DownloadItem earlier = new DownloadItem(base + "/media/clip.mp4", "", "Clip", "", "", "");
         AppSession.getInstance(app);
         MediaDownloader.getInstance().startDownload(null, earlier);
-        BrowserScreenTest.waitFor(() -> earlier.status == 5);
-        // the app starts again: a new session is set up while the downloader knows the download
+        BrowserScreenTest.waitFor(() -> !AppSession.getInstance(app).completedDownloads.isEmpty());
+        // a new process: no session, and the downloader holds no items; the files stay
         AppSession.instance = null;
-        pageWithVideos().videosFoundHud.performClick();
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        assertFalse(rows.getChildAt(0).findViewById(R.id.cb_download).isEnabled());
+        DownloadManager.getInstance().queue.items.clear();
+        DownloadManager.getInstance().itemMap.clear();
+        assertFalse(firstRowEnabled(pageWithVideos()));
     }
 
     private void chooseFirstAndDownload(BrowserFragment tab) {
