@@ -139,19 +139,16 @@ public class BrowserVideoDetectionTest {
             assertFalse(probed.contains("/hls/audio.m3u8") || probed.contains("/hls/v720b.m3u8"));
         }
 
-        tab.videosFoundHud.performClick();
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        assertEquals(3, rows.getChildCount());
+        assertEquals(3, openSheet(tab).getChildCount());
     }
 
-    private boolean firstRowEnabled(BrowserFragment tab) {
+    /** Opens the found-videos sheet and lays out its rows. */
+    private static RecyclerView openSheet(BrowserFragment tab) {
         tab.videosFoundHud.performClick();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        return rows.getChildAt(0).findViewById(R.id.cb_download).isEnabled();
+        return rows;
     }
 
     @Test
@@ -160,7 +157,7 @@ public class BrowserVideoDetectionTest {
         BrowserFragment tab = pageWithVideos();
         chooseFirstAndDownload(tab);
         BrowserScreenTest.waitFor(() -> !AppSession.getInstance(app).completedDownloads.isEmpty());
-        assertFalse(firstRowEnabled(tab));
+        assertFalse(openSheet(tab).getChildAt(0).findViewById(R.id.cb_download).isEnabled());
     }
 
     @Test
@@ -174,15 +171,11 @@ public class BrowserVideoDetectionTest {
         AppSession.instance = null;
         DownloadManager.getInstance().queue.items.clear();
         DownloadManager.getInstance().itemMap.clear();
-        assertFalse(firstRowEnabled(pageWithVideos()));
+        assertFalse(openSheet(pageWithVideos()).getChildAt(0).findViewById(R.id.cb_download).isEnabled());
     }
 
     private void chooseFirstAndDownload(BrowserFragment tab) {
-        tab.videosFoundHud.performClick();
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_videosize);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        ((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_download)).setChecked(true);
+        ((CheckBox) openSheet(tab).getChildAt(0).findViewById(R.id.cb_download)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_now).performClick();
     }
 
