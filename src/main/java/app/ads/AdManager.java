@@ -341,6 +341,7 @@ public class AdManager {
      */
     public static void showInterstitial(Context context, String placement, AdCallback callback) {
         appContext = context;
+        adCallback = callback;
 
         if (adConfig.getSequence().equalsIgnoreCase("fg")) {
             // A false loading flag means no load is outstanding or one was already consumed, so
