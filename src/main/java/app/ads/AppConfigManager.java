@@ -152,7 +152,7 @@ public class AppConfigManager {
 
             @Override
             public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
-                if (response.body().getResponse().size() > 0) {
+                if (response.body() != null && response.body().getResponse().size() > 0) {
                     SecurePrefs securePrefs = AppConfigManager.this.prefs;
                     String value = response.body().getResponse().get(0).getAppName();
 
@@ -227,6 +227,9 @@ public class AppConfigManager {
             public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
 
 
+                if (response.body() == null) {
+                    return;
+                }
                 AppListLoader loader = new AppListLoader(context);
                 AppConfigManager.this.dbHelper = loader;
                 SQLiteDatabase database = loader.getWritableDatabase();
