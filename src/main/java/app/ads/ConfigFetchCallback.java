@@ -28,9 +28,9 @@ public class ConfigFetchCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
-        // Only status 1 is handled. Any other status returns without a status message or a
-        // broadcast.
-        if (response.body().getStatus() == 1) {
+        // Only status 1 stores the config. A missing body or any other status reports a failed
+        // fetch.
+        if (response.body() != null && response.body().getStatus() == 1) {
             // An empty list counts as a failed fetch. The handler gets false and the broadcast
             // carries data_fetched=false.
             if (response.body().getResponse().size() == 0) {
@@ -230,6 +230,11 @@ public class ConfigFetchCallback implements Callback<ConfigResponse> {
                 }
 
             }
+        } else {
+            AppConfigManager.sendFetchStatus(manager, false);
+            Intent intent = new Intent("data_fetch_receiver");
+            intent.putExtra("data_fetched", false);
+            LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
         }
     }
 
