@@ -40,10 +40,10 @@ public class FallbackBannerListener extends r6.d_2 {
 
                                                 NativeAd nativeAd = new NativeAd(context, adConfig.getFbNative());
 
-                                                // This must be stored before loading, because
-                                                // onAdLoaded renders AdBannerLoader.nativeAd rather
-                                                // than its own argument. A later request that
-                                                // overwrites the field changes which ad is rendered.
+                                                // Stored in the shared field before loading;
+                                                // onAdLoaded renders this request's own ad, so a
+                                                // later request that overwrites the field does not
+                                                // change which ad is rendered here.
                                                 AdBannerLoader.nativeAd = nativeAd;
 
                                                 NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -62,7 +62,7 @@ public class FallbackBannerListener extends r6.d_2 {
                                                             // exception during rendering leaves it empty; the
                                                             // exception is only printed.
                                                             container.removeAllViews();
-                                                            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useMediumTemplate);
+                                                            AdBannerLoader.renderNativeAd(nativeAd, container, context, useMediumTemplate);
                                                         }catch (Exception e){
                                                             e.printStackTrace();
                                                         }
