@@ -697,9 +697,8 @@ public class AdBannerLoader {
     }
 
     /**
-     * Shows the configured default banner. Type "1" appends a Start.io Banner without clearing, so
-     * repeated calls on the same container stack banners. Types "2" and "3" replace the contents.
-     * Any other value does nothing.
+     * Shows the configured default banner. Types "1", "2" and "3" replace the contents, so repeated
+     * calls on the same container keep one banner. Any other value does nothing.
      */
     public static void showDefaultBanner(ViewGroup nativeAdViewAma, Context context) {
         final AdConfig appOpenAddManager1 = new AdConfig(context);
@@ -716,6 +715,7 @@ public class AdBannerLoader {
         }
 
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("1")) {
+            nativeAdViewAma.removeAllViews();
             nativeAdViewAma.addView(new Banner(context));
         }
         if (appOpenAddManager1.getDefaultAdType().equalsIgnoreCase("3")) {

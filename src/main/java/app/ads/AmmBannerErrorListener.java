@@ -24,8 +24,7 @@ public class AmmBannerErrorListener extends r6.d_2 {
         Log.d("publoader_log", " Banner Add → fg → AMM banner error, Error code is -> " + i.a + " Error Msg is -> " + i.b);
 
         template.setVisibility(View.GONE);
-        // With default type "1" this appends a second Start.io Banner next to the one placed in
-        // loadBanner, since that type does not clear the container.
+        // It replaces the default banner placed in loadBanner.
         AdBannerLoader.showDefaultBanner(fbBannerListener.group, fbBannerListener.context);
 
     }

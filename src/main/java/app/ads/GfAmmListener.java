@@ -37,7 +37,7 @@ public class GfAmmListener extends r6.d_2 {
         template.setVisibility(View.GONE);
         try {
             // The default banner is shown again before the Facebook request, so the slot is filled
-            // while that request is pending. With type "1" this appends another Banner.
+            // while that request is pending.
             AdBannerLoader.showDefaultBanner(group, context);
             NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFbNativeBanner());
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()

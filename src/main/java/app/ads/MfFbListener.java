@@ -50,8 +50,8 @@ public class MfFbListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.d("publoader_log", " Banner Add → mf → FB banner error, Error code is -> " + adError.getErrorCode() + " Error Msg is -> " + adError.getErrorMessage());
-        // Final fallback after MAX and Facebook both fail. With default type "1" this appends
-        // another Banner.
+        // Final fallback after MAX and Facebook both fail. It replaces the default Banner shown
+        // on MAX failure.
         AdBannerLoader.showDefaultBanner(parent.group, parent.context);
     }
 
