@@ -37,13 +37,13 @@ public class NativeAdViewFactory
 {
     public SecurePrefs adConfig;
     /**
-     * Shared across instances and replaced on every createBannerView call. A click handler built
-     * earlier reads the latest list, not the one it was built with.
+     * Shared across instances and replaced on every createBannerView call. A click handler keeps
+     * the link chosen when its view was built.
      */
     public static ArrayList<AppItem> ads = new ArrayList<>();
     /**
-     * Read again inside the click handler, so a later createBannerView call changes which link an
-     * older view opens.
+     * Set for each banner as it is built. Click handlers do not read it again, so a later
+     * createBannerView call does not change which link an older view opens.
      */
     public static int currentIndex;
 
@@ -250,6 +250,8 @@ public class NativeAdViewFactory
             }
 
 
+            final String adLink = ((AppItem) ads.get(currentIndex)).link;
+
             // Only this button builds the intent. The custom and small buttons below are given
             // adBtn.
             adBtn.setOnClickListener(new View.OnClickListener()
@@ -287,8 +289,8 @@ public class NativeAdViewFactory
                     // NEW_TASK is required when context is not an Activity, such as an application
                     // context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Reads the link at click time using the shared static list and index.
-                    intent.setData(Uri.parse(((AppItem) ads.get(NativeAdViewFactory.currentIndex)).link));
+                    // Uses the link of the app this banner displays.
+                    intent.setData(Uri.parse(adLink));
 
                     ContextCompat.startActivity(context, intent, null);
 
