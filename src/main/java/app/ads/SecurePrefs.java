@@ -33,8 +33,8 @@ public class SecurePrefs {
 
 
     /**
-     * On GeneralSecurityException, including keystore failures rethrown below, the plain "ADS
-     * PREFS" file is used. That file is separate from "pub_secret_prefs", so values written to the
+     * On GeneralSecurityException, including keystore failures rethrown below, or IOException, the
+     * plain "ADS PREFS" file is used. That file is separate from "pub_secret_prefs", so values written to the
      * encrypted store do not show up there.
      */
     public SecurePrefs(Context context) {
@@ -47,6 +47,7 @@ public class SecurePrefs {
             prefs = context.getSharedPreferences("ADS PREFS", Context.MODE_PRIVATE);
         } catch (IOException e) {
             e.printStackTrace();
+            prefs = context.getSharedPreferences("ADS PREFS", Context.MODE_PRIVATE);
         }
 
         editor = prefs.edit();
