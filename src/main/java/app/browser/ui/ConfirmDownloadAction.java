@@ -37,15 +37,14 @@ public final class ConfirmDownloadAction implements AdCallback {
             if (AppSession.getInstance(clickListener.browser.activity).prefs.getBoolean("DOWNLOAD_WIFI_ONLY", false)) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) clickListener.browser.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 int connectionType = 3;
-                // connectionType takes the type of the last wifi or mobile network in
-                // getAllNetworks order. It is 1 for wifi, 2 for mobile and stays 3 if there is
-                // neither.
+                // connectionType is 1 if any network is wifi, otherwise 2 if any is mobile, and
+                // stays 3 if there is neither.
                 for (Network network : connectivityManager.getAllNetworks()) {
                     NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                     if (networkInfo.getType() == 1) {
                         connectionType = 1;
                     }
-                    if (networkInfo.getType() == 0) {
+                    if (networkInfo.getType() == 0 && connectionType != 1) {
                         connectionType = 2;
                     }
                 }
