@@ -56,9 +56,11 @@ public final class FileRenameClickListener implements View.OnClickListener {
             // Lấy đuôi file từ currentFile
 
             XVDownloader_FileManagerFragment fragment = listener.fragment;
-            // The extension is everything from the last dot of the absolute path. For example,
-            // "/d/clip.mp4" gives ".mp4", so a typed name "a" becomes "a.mp4".
-            String extension = fragment.currentFile.getAbsolutePath().substring(listener.fragment.currentFile.getAbsolutePath().lastIndexOf("."));
+            // The extension is everything from the last dot of the file name, or empty if it has
+            // none. For example, "/d/clip.mp4" gives ".mp4", so a typed name "a" becomes "a.mp4".
+            String currentName = fragment.currentFile.getName();
+            int dotIndex = currentName.lastIndexOf(".");
+            String extension = dotIndex >= 0 ? currentName.substring(dotIndex) : "";
 
             XVDownloader_FileManagerAdapter fileManagerAdapter = listener.fragment.fileAdapter;
             String newFileName = newName + extension;
@@ -75,7 +77,10 @@ public final class FileRenameClickListener implements View.OnClickListener {
                     try {
                         // Directories get no media-scan broadcast, and any exception from the
                         // rename is ignored.
-                        currentFileObject.renameTo(new File(currentFileObject.getParent(), newFileName));
+                        File renamedDir = new File(currentFileObject.getParent(), newFileName);
+                        if (currentFileObject.renameTo(renamedDir)) {
+                            currentFileObject = renamedDir;
+                        }
                     } catch (Exception e) {
                     }
                 } else {
