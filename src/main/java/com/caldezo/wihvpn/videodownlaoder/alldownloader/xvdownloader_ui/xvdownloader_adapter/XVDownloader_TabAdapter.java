@@ -113,10 +113,16 @@ public class XVDownloader_TabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 bitmapDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 bitmapDrawable.draw(canvas);
                 originalViewHolder.image.setImageBitmap(createBitmap);
+            } else {
+                originalViewHolder.image.setImageBitmap(null);
             }
             originalViewHolder.mCloseView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int pos = originalViewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ContentResolver contentResolver = XVDownloader_TabAdapter.this.context.getContentResolver();
                     String str = "_id = " + tabItem.id;
                     Uri uri = BookmarksProvider.TABS_URI;
@@ -129,12 +135,12 @@ public class XVDownloader_TabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                         query.close();
                     }
-                    XVDownloader_TabAdapter.this.tabs.remove(i);
-                    XVDownloader_TabAdapter.this.notifyItemRemoved(i);
+                    XVDownloader_TabAdapter.this.tabs.remove(pos);
+                    XVDownloader_TabAdapter.this.notifyItemRemoved(pos);
                     XVDownloader_TabAdapter adapter = XVDownloader_TabAdapter.this;
-                    // Rebinds every row from i on, so their click handlers capture their new,
-                    // shifted positions.
-                    adapter.notifyItemRangeChanged(i, adapter.tabs.size());
+                    // Rebinds every row from the removed position on, so their click handlers
+                    // capture their new, shifted positions.
+                    adapter.notifyItemRangeChanged(pos, adapter.tabs.size());
                     XVDownloader_TabAdapter tabAdapter = XVDownloader_TabAdapter.this;
                     // The context must be an Activity, because the count is stored in its own
                     // preferences (mode 0 is private).
