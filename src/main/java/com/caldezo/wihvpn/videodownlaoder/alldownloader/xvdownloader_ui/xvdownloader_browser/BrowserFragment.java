@@ -2,6 +2,7 @@ package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownl
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
@@ -62,6 +63,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -118,7 +120,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
     public String cookies = "";
     public String userAgent = "";
     public long tabId = -1L;
-    public final ArrayList<ThumbInfo> thumbs = new ArrayList<>();
+    public final CopyOnWriteArrayList<ThumbInfo> thumbs = new CopyOnWriteArrayList<>();
     public Activity activity;
     public BrowserHost host;
 
@@ -232,7 +234,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
             return;
         }
         this.webView.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((this.activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         this.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -842,7 +844,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                 String fileName = "";
                 for (String fileExtension : HostFilter.videoExtensions) {
                     if (fileUrl.toLowerCase().contains(fileExtension)) {
-                        String prefix = fileUrl.substring(0, fileUrl.lastIndexOf(fileExtension));
+                        String prefix = fileUrl.substring(0, fileUrl.toLowerCase().lastIndexOf(fileExtension));
                         fileName = prefix.substring(prefix.lastIndexOf("/") + 1);
                     }
                 }
