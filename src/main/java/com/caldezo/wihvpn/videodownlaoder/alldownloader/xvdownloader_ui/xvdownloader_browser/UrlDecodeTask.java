@@ -29,7 +29,7 @@ public final class UrlDecodeTask implements Runnable {
         try {
             url = URLDecoder.decode(rawUrl.replace("\u0003", "%3").replace("\u0016", "%26").replace("\\", "%").replaceAll("\\s+","")
                     , "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         holder.browserTab.thumbs.add(new ThumbInfo(name, url, url, ""));
