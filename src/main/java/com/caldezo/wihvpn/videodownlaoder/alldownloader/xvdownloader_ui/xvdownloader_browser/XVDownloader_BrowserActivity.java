@@ -98,6 +98,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     public long currentTabId =-1;
     /** The session listener registerTabClickListener added last; onDestroy drops only this one. */
     public AppSession.SessionListener tabClickListener;
+    private TabCountUpdater tabCountUpdater;
 
     @Override
     public void initExtras() {
@@ -110,6 +111,7 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
         // returns early.
         paused = true;
         AppSession.getInstance(this.getApplicationContext()).sessionListeners.remove(tabClickListener);
+        AppSession.getInstance(this.getApplicationContext()).cancelables.remove(tabCountUpdater);
         super.onDestroy();
     }
 
@@ -174,7 +176,8 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
             this.tvTabCount.setText(Integer.toString(tabBox.size()));
         }
         AppSession.getInstance(this.getApplicationContext());
-        AppSession.getInstance(this.getApplicationContext()).cancelables.add(new TabCountUpdater(this));
+        this.tabCountUpdater = new TabCountUpdater(this);
+        AppSession.getInstance(this.getApplicationContext()).cancelables.add(this.tabCountUpdater);
         this.registerTabClickListener();
         // showBottomMenu reads this field, so the menu cannot be opened before initViews has run.
         this.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
@@ -266,8 +269,8 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is reported as handled. For back, the activity navigates back only when the ad
-        // callback reports dismissal.
+        // Only back is reported as handled; other keys get the default handling. For back, the
+        // activity navigates back only when the ad callback reports dismissal.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AdsHelper.showAdOnBackPress(this, new AdCallback() {
                 @Override
@@ -275,8 +278,9 @@ public class XVDownloader_BrowserActivity extends BaseActivity implements Browse
                     XVDownloader_BrowserActivity.this.onBackPressed();
                 }
             });
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.btn_tab_count})
