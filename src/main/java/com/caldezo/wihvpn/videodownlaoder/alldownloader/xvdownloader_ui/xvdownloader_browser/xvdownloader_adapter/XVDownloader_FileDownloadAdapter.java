@@ -148,6 +148,7 @@ public class XVDownloader_FileDownloadAdapter extends RecyclerView.Adapter<Recyc
             }
 
             cbDownload.setEnabled(!alreadyDownloaded);
+            this.cbDownload.setOnCheckedChangeListener(null);
             this.cbDownload.setChecked(item.selected);
             // This handler keeps selectedPositions and item.selected in step for this row.
             this.cbDownload.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
