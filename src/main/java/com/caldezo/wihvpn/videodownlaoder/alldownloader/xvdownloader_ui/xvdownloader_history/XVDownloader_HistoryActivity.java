@@ -138,10 +138,9 @@ public class XVDownloader_HistoryActivity extends AppCompatActivity implements L
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
 
-        // Every key other than back is consumed here and returns true, so those keys never reach
-        // the default handling.
+        // Every key other than back is passed on to the default handling.
         if (i != KeyEvent.KEYCODE_BACK) {
-            return true;
+            return super.onKeyDown(i, keyEvent);
         }
         // Back leaves the screen only after the exit ad is dismissed.
         AdsHelper.showAdOnBackPress(this, new AdCallback() {
