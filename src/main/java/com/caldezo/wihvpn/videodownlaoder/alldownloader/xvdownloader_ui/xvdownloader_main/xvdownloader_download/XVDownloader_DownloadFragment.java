@@ -97,9 +97,17 @@ public class XVDownloader_DownloadFragment extends Fragment implements FragmentA
         }
         DownloadManager downloadManager = DownloadManager.getInstance();
         // Registers each cached item in the manager's map by id, so later calls that take only an
-        // id can find it.
+        // id can find it. An id still in the live queue keeps its live item.
         for (DownloadItem downloadItem : (List<DownloadItem>) listData) {
-            downloadManager.itemMap.put(downloadItem.id, downloadItem);
+            boolean queued = false;
+            for (DownloadItem queuedItem : downloadManager.queue.items) {
+                if (downloadItem.id.equals(queuedItem.id)) {
+                    queued = true;
+                }
+            }
+            if (!queued) {
+                downloadManager.itemMap.put(downloadItem.id, downloadItem);
+            }
         }
         // When either list is empty there is nothing to de-duplicate, so the cached items are
         // appended whole.
