@@ -76,6 +76,7 @@ public class XVDownloader_HomeFragment extends Fragment {
    };
    @BindView(R.id.tv_home_tab_count)
    public TextView tvTabCount;
+   private TabCountUpdater tabCountUpdater;
 
    @Override
    public void onAttach(Context context) {
@@ -116,8 +117,8 @@ public class XVDownloader_HomeFragment extends Fragment {
       AppSession.getInstance(this.context);
       AppSession appSession = AppSession.getInstance(this.context);
       // Each onCreateView call registers a new TabCountUpdater with the session.
-      TabCountUpdater tabCountUpdater = new TabCountUpdater(this);
-      appSession.cancelables.add(tabCountUpdater);
+      this.tabCountUpdater = new TabCountUpdater(this);
+      appSession.cancelables.add(this.tabCountUpdater);
 
 
 
@@ -174,6 +175,15 @@ public class XVDownloader_HomeFragment extends Fragment {
       super.onPause();
       this.paused = true;
       LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.tabCountReceiver);
+   }
+
+   @Override
+   public void onDestroyView() {
+      if (this.tabCountUpdater != null) {
+         AppSession.getInstance(this.context).cancelables.remove(this.tabCountUpdater);
+         this.tabCountUpdater = null;
+      }
+      super.onDestroyView();
    }
 
    @OnClick(R.id.btn_tab_count)
