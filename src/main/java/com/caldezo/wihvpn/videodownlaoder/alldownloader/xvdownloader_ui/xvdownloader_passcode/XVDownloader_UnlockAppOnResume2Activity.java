@@ -42,6 +42,7 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
     public int type;
     public String storedCode;
     public String code = "";
+    private CancellationSignal fingerprintSignal;
 
     @Override
     public int getLayoutId() {
@@ -81,8 +82,14 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
             passcodeView.setOnPasswordCheckListener(this);
             passcodeView.setIconFingerPrint("FINGERPRINT_NORMAL");
         }
+        listenForFingerprint();
+    }
+
+    /** Listens for a fingerprint while the lock screen is shown. */
+    private void listenForFingerprint() {
         if (FingerprintGate.isFingerprintGateOpen(this)) {
-            ((FingerprintManager) getSystemService(FINGERPRINT_SERVICE)).authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
+            fingerprintSignal = new CancellationSignal();
+            ((FingerprintManager) getSystemService(FINGERPRINT_SERVICE)).authenticate(null, fingerprintSignal, 0, new FingerprintManager.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                     setIconFingerPrint("FINGERPRINT_SUCCESS");
@@ -128,6 +135,9 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
 
     public void checkCode() {
         if (code.equals(storedCode)) {
+            if (fingerprintSignal != null) {
+                fingerprintSignal.cancel();
+            }
             AdsHelper.showAdOnBackPress(this, new DialogOrFinishCallback(this, 1));
             return;
         }
@@ -139,6 +149,22 @@ public class XVDownloader_UnlockAppOnResume2Activity extends BaseActivity implem
         } else if (type == XVDownloader_BaseTheme.TYPE_DIY) {
             diyPanel.diyView.indexList.clear();
             diyPanel.indicatorView.resetColors();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (fingerprintSignal != null) {
+            fingerprintSignal.cancel();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!code.equals(storedCode)) {
+            listenForFingerprint();
         }
     }
 
