@@ -247,7 +247,10 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
     public final void initializeCache() {
         long cacheSize = 0;
         cacheSize += getDirSize(getCacheDir());
-        cacheSize += getDirSize(getExternalCacheDir());
+        File externalCacheDir = getExternalCacheDir();
+        if (externalCacheDir != null) {
+            cacheSize += getDirSize(externalCacheDir);
+        }
         Log.d("SettingActivity", "initializeCache: " + cacheSize);
         String sizeText;
         // Zero is handled here because log10(0) is negative infinity and cannot pick a unit.
