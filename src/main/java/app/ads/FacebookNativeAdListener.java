@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import selnolix.progress.lists.data.ToolsCustomeTemplate;
@@ -185,10 +186,9 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         try {
             Log.e("NativeAds", "Loaded - FB");
-            // Renders the static AdBannerLoader.nativeAd, not the ad passed in. That field must
-            // still hold the ad this listener was attached to.
+            // Renders the ad passed in, the one this listener was attached to.
             container.removeAllViews();
-            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useMediumTemplate);
+            AdBannerLoader.renderNativeAd((NativeAd) ad, container, context, useMediumTemplate);
         } catch (Exception e) {
             e.printStackTrace();
         }

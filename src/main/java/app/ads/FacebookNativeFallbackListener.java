@@ -13,6 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
@@ -56,8 +57,7 @@ public class FacebookNativeFallbackListener implements NativeAdListener {
             // Emptied first so the container holds only the ad rendered below.
             container.removeAllViews();
 
-            // Renders the shared AdBannerLoader.nativeAd, not the ad passed to this callback.
-            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useFlag);
+            AdBannerLoader.renderNativeAd((NativeAd) ad, container, context, useFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }

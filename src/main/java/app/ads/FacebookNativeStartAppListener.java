@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -56,7 +57,7 @@ public class FacebookNativeStartAppListener implements NativeAdListener {
             // Emptied first so the container holds only the ad rendered below.
             container.removeAllViews();
 
-            AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useFlag);
+            AdBannerLoader.renderNativeAd((NativeAd) ad, container, context, useFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }

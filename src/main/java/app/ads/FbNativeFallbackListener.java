@@ -42,8 +42,6 @@ public class FbNativeFallbackListener extends MaxNativeAdListener {
         
         try {
             NativeAd nativeAd = new NativeAd(context, config.getFbNative());
-            // onAdLoaded renders AdBannerLoader.nativeAd rather than this local, so the field must
-            // still hold this ad when it loads.
             AdBannerLoader.nativeAd = nativeAd;
             nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                     .withAdListener(new NativeAdListener() {
@@ -77,7 +75,7 @@ public class FbNativeFallbackListener extends MaxNativeAdListener {
                                 // throws, the exception is only printed and the container is left
                                 // empty.
                                 container.removeAllViews();
-                                AdBannerLoader.renderNativeAd(AdBannerLoader.nativeAd, container, context, useMedium);
+                                AdBannerLoader.renderNativeAd(nativeAd, container, context, useMedium);
                                 
                             } catch (Exception e) {
                                 e.printStackTrace();
