@@ -85,8 +85,7 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Returning true below consumes every key, not only back, so the activity never passes
-        // other keys to the default handling.
+        // Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Opened from inside the app, back waits for the ad to close and only then runs the
@@ -122,7 +121,7 @@ public class XVDownloader_Intro1Activity extends AppCompatActivity {
 
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

@@ -96,7 +96,7 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Returning true below consumes every key, not only back.
+        // Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, the normal back runs only after the ad closes.
             if(!fromSplash) {
@@ -129,7 +129,7 @@ public class XVDownloader_Intro2Activity extends AppCompatActivity {
 
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

@@ -92,7 +92,7 @@ public class XVDownloader_Intro3Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Every key is consumed because the method always returns true.
+        // Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, back is deferred until the ad closes.
             if(!fromSplash) {
@@ -124,7 +124,7 @@ public class XVDownloader_Intro3Activity extends AppCompatActivity {
             }
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

@@ -87,7 +87,7 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Every key is consumed because the method always returns true.
+        // Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // From inside the app, back runs only after the ad closes.
             if(!fromSplash) {
@@ -118,7 +118,7 @@ public class XVDownloader_Intro5Activity extends AppCompatActivity {
             }
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

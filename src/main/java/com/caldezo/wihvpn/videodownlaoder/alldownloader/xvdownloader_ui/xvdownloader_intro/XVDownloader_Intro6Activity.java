@@ -100,7 +100,7 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Every key is consumed because the method always returns true.
+        // Only back is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(!fromSplash) {
                 AdsHelper.showAdOnBackPress(this, new AdCallback() {
@@ -129,7 +129,7 @@ public class XVDownloader_Intro6Activity extends AppCompatActivity {
             }
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

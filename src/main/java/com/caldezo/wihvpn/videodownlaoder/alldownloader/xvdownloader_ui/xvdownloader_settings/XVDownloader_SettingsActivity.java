@@ -205,8 +205,8 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
                 }
             });
         }
-        // Returns true for every key, so all key events are consumed here, not only back.
-        return true;
+        // Only back is consumed; other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnCheckedChanged(R.id.sw_gallery)
