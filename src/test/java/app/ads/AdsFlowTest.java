@@ -16,8 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.startapp.sdk.ads.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,7 @@ public class AdsFlowTest {
     public void tearDown() {
         MobileAds.noFill = false;
         AudienceNetworkAds.noFill = false;
+        AppLovinSdk.noFill = false;
     }
 
     private void idle(long ms) {
@@ -161,6 +164,18 @@ public class AdsFlowTest {
         idle(0);
         assertNull(second.findViewById(R.id.my_custome_template_medium));
         assertNotNull(second.findViewById(R.id.native_ad_title));
+    }
+
+    @Test
+    public void bannerSlotKeepsOneDefaultBannerWhenMaxAndAudienceNetworkHaveNoFill() {
+        SecurePrefs.prefs.edit().putString("ad_sequence", "mf").putString("globalstatus", "1").commit();
+        AppLovinSdk.noFill = true;
+        AudienceNetworkAds.noFill = true;
+        FrameLayout slot = new FrameLayout(activity);
+        AdBannerLoader.loadBanner(activity, slot);
+        idle(0);
+        assertEquals(1, slot.getChildCount());
+        assertTrue(slot.getChildAt(0) instanceof Banner);
     }
 
     @Test

@@ -106,12 +106,16 @@ public class BrowserVideoDetectionTest {
     }
 
     private BrowserFragment pageWithVideos() throws Exception {
+        return pageWithVideo("/media/clip.mp4");
+    }
+
+    private BrowserFragment pageWithVideo(String path) throws Exception {
         XVDownloader_BrowserActivity activity = BrowserScreenTest.open(new Intent(app, XVDownloader_BrowserActivity.class)
                 .putExtra("EXTRA_URL", base + "/watch.html"));
         BrowserFragment tab = activity.currentTab();
-        tab.webView.getWebViewClient().onLoadResource(tab.webView, base + "/media/clip.mp4");
+        tab.webView.getWebViewClient().onLoadResource(tab.webView, base + path);
         BrowserScreenTest.waitFor(() -> tab.videoList.size() == 1);
-        assertEquals(base + "/media/clip.mp4", tab.videoList.items.get(0).author);
+        assertEquals(base + path, tab.videoList.items.get(0).author);
         assertEquals("2048", tab.videoList.items.get(0).link);
         return tab;
     }
@@ -140,6 +144,11 @@ public class BrowserVideoDetectionTest {
         }
 
         assertEquals(3, openSheet(tab).getChildCount());
+    }
+
+    @Test
+    public void videoWhoseAddressIsInCapitalsIsFound() throws Exception {
+        pageWithVideo("/media/CLIP.MP4");
     }
 
     /** Opens the found-videos sheet and lays out its rows. */
@@ -179,11 +188,13 @@ public class BrowserVideoDetectionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_now).performClick();
     }
 
-    private static void network(int type) {
+    private static void network(int... types) {
         ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
         connectivity.clearAllNetworks();
-        connectivity.addNetwork(ShadowNetwork.newInstance(1),
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        for (int i = 0; i < types.length; i++) {
+            connectivity.addNetwork(ShadowNetwork.newInstance(i + 1),
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, types[i], 0, true, NetworkInfo.State.CONNECTED));
+        }
     }
 
     private boolean downloadRequested() {
@@ -219,7 +230,8 @@ public class BrowserVideoDetectionTest {
         assertEquals(0, savedRecords(base + "/media/clip.mp4"));
         assertFalse(downloadRequested());
 
-        network(ConnectivityManager.TYPE_WIFI);
+        // Wi-Fi counts even when mobile data is connected too and listed after it.
+        network(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_now).performClick();
         BrowserScreenTest.waitFor(() -> downloadRequested());
         BrowserScreenTest.waitFor(() -> app.getString(R.string.start_download).equals(ShadowToast.getTextOfLatestToast()));

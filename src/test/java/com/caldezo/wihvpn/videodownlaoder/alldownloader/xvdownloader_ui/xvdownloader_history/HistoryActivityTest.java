@@ -1,7 +1,9 @@
 package com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -99,5 +102,14 @@ public class HistoryActivityTest {
         assertEquals(0, activity.historyAdapter.getGroupCount());
         // Bookmarks stay.
         assertEquals(1, HistoryHelper.getBookmarks(cr).size());
+    }
+
+    @Test
+    public void onlyBackIsConsumedSoVolumeKeysReachTheSystem() {
+        XVDownloader_HistoryActivity activity = Robolectric.buildActivity(XVDownloader_HistoryActivity.class).setup().get();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.isFinishing());
     }
 }

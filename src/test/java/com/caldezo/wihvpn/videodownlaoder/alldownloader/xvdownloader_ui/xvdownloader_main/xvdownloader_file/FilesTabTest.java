@@ -157,6 +157,20 @@ public class FilesTabTest {
     }
 
     @Test
+    public void renameOfAFileWithoutExtensionTakesTheTypedName() throws IOException {
+        write(new File(dir, "notes"), 3000L);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.fr_container_home, fragment = new XVDownloader_FileManagerFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        pick(0, R.id.action_rename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_new_name)).setText("memo");
+        dialog.findViewById(R.id.btn_add_bookmark).performClick();
+        assertFalse(new File(dir, "notes").exists());
+        assertTrue(new File(dir, "memo").exists());
+        assertEquals("memo", fragment.fileAdapter.files.get(0).getName());
+    }
+
+    @Test
     public void deleteAsksThenRemovesFileAndRow() {
         pick(1, R.id.action_delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

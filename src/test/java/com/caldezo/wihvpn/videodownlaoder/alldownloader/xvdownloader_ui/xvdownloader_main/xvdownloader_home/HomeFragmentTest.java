@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.R;
+import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_adapter.XVDownloader_TabAdapter;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_browser.XVDownloader_BrowserActivity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_history.XVDownloader_HistoryActivity;
 import com.caldezo.wihvpn.videodownlaoder.alldownloader.xvdownloader_ui.xvdownloader_main.XVDownloader_MainActivity;
@@ -189,5 +190,22 @@ public class HomeFragmentTest {
         Intent again = nextStarted();
         assertEquals(intent.getComponent(), again.getComponent());
         assertEquals(intent.getLongExtra("NEW_TAB_ID", -1), again.getLongExtra("NEW_TAB_ID", -2));
+    }
+
+    @Test
+    public void closingTheLastCardTwiceQuicklyClosesOnlyThatTab() {
+        home.btnTabCount.performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.add_tab).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.add_tab).performClick();
+        RecyclerView tabs = main.findViewById(R.id.rc_tab_list);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 1000);
+        View close = tabs.getChildAt(1).findViewById(R.id.closetab);
+        close.performClick();
+        close.performClick();
+        assertEquals(1, HistoryHelper.getAllTabs(main.getContentResolver()).size());
+        assertEquals(1, ((XVDownloader_TabAdapter) tabs.getAdapter()).tabs.size());
     }
 }
