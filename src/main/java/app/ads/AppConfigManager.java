@@ -147,7 +147,7 @@ public class AppConfigManager {
         call.enqueue(new Callback<AppListResponse>() {
             @Override
             public void onFailure(Call<AppListResponse> call, Throwable error) {
-                Toast.makeText(context, "fail to load", 0).show();
+                Toast.makeText(context, "fail to load", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -220,7 +220,7 @@ public class AppConfigManager {
 
             @Override
             public void onFailure(Call<AppListResponse> call, Throwable error) {
-                Toast.makeText(context, "fail to load", 0).show();
+                Toast.makeText(context, "fail to load", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -556,7 +556,7 @@ public class NativeAdViewFactory
                     catch (ActivityNotFoundException e)
                     {
                         // 1 is the value of Toast.LENGTH_LONG, matching the other handlers.
-                        Toast.makeText(context, "You don't have Google Play installed", 1).show();
+                        Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                 }
             });

@@ -32,7 +32,7 @@ public final class ConfirmDownloadAction implements AdCallback {
         Objects.requireNonNull(clickListener);
         // An empty selection only shows a warning.
         if (selected.size() <= 0) {
-            Toast.makeText(clickListener.browser.activity, R.string.download_warning_select, 1).show();
+            Toast.makeText(clickListener.browser.activity, R.string.download_warning_select, Toast.LENGTH_LONG).show();
         } else {
             if (AppSession.getInstance(clickListener.browser.activity).prefs.getBoolean("DOWNLOAD_WIFI_ONLY", false)) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) clickListener.browser.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -41,17 +41,17 @@ public final class ConfirmDownloadAction implements AdCallback {
                 // stays 3 if there is neither.
                 for (Network network : connectivityManager.getAllNetworks()) {
                     NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-                    if (networkInfo.getType() == 1) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         connectionType = 1;
                     }
-                    if (networkInfo.getType() == 0 && connectionType != 1) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && connectionType != 1) {
                         connectionType = 2;
                     }
                 }
 
                 // Without Wi-Fi the method returns, nothing is queued and the sheet stays open.
                 if (connectionType != 1) {
-                    Toast.makeText(clickListener.browser.activity, clickListener.browser.getResources().getText(R.string.wifi_lost_warning), 1).show();
+                    Toast.makeText(clickListener.browser.activity, clickListener.browser.getResources().getText(R.string.wifi_lost_warning), Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -108,7 +108,7 @@ public class DownloadSaveThread extends Thread {
                     AdsHelper.showAdOnBackPress(xvDownloader_BrowserActivity, new NavigateDownloadTask(xvDownloader_BrowserActivity));
                 }
                 // The toast appears whether or not the ad was shown.
-                Toast.makeText(viewListItemsThread.owner.browser.getContext(), viewListItemsThread.owner.browser.getString(R.string.start_download), 0).show();
+                Toast.makeText(viewListItemsThread.owner.browser.getContext(), viewListItemsThread.owner.browser.getString(R.string.start_download), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -143,10 +143,10 @@ public class XVDownloader_TabAdapter extends RecyclerView.Adapter<RecyclerView.V
                     adapter.notifyItemRangeChanged(pos, adapter.tabs.size());
                     XVDownloader_TabAdapter tabAdapter = XVDownloader_TabAdapter.this;
                     // The context must be an Activity, because the count is stored in its own
-                    // preferences (mode 0 is private).
+                    // private preferences.
                     Activity activity = (Activity) tabAdapter.context;
                     int size = tabAdapter.tabs.size();
-                    SharedPreferences.Editor editor = activity.getPreferences(0).edit();
+                    SharedPreferences.Editor editor = activity.getPreferences(Context.MODE_PRIVATE).edit();
                     // NUMBER_TAB holds the number of tabs left after this removal.
                     editor.putInt("NUMBER_TAB", size);
                     editor.apply();

@@ -31,14 +31,14 @@ public class XVDownloader_SplashActivity extends AppCompatActivity {
         setContentView(R.layout.xvdownloader_activity_start);
 
         // Count how many times the app has been opened
-        SharedPreferences xvdownloader_pref = getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", 0);
+        SharedPreferences xvdownloader_pref = getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", MODE_PRIVATE);
         // The counter starts at 0 when the key is absent, so the first launch stores 1. After
         // Integer.MAX_VALUE launches the increment wraps to a negative number.
         int xvdownloader_number = xvdownloader_pref.getInt("NUMBER_OPEN_APP", 0);
         xvdownloader_number = xvdownloader_number + 1;
         // Both lookups use the same preference file name in mode 0 (MODE_PRIVATE), so they read
         // and write one shared store.
-        SharedPreferences sharedPref1 = getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", 0);
+        SharedPreferences sharedPref1 = getSharedPreferences("com.caldezo.wihvpn.videodownlaoder.alldownloader", MODE_PRIVATE);
         // commit() writes synchronously on the main thread, so the new count is on disk before the
         // ad and handler setup below runs.
         sharedPref1.edit().putInt("NUMBER_OPEN_APP", xvdownloader_number).commit();

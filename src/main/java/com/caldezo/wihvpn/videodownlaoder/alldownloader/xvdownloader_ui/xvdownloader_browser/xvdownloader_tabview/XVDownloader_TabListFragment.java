@@ -69,7 +69,7 @@ public class XVDownloader_TabListFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The badge reads NUMBER_TAB, so it gets the count of the stored tabs, however they were opened.
-        SharedPreferences.Editor editor = requireActivity().getPreferences(0).edit();
+        SharedPreferences.Editor editor = requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
         editor.putInt("NUMBER_TAB", this.tabAdapter.tabs.size());
         editor.apply();
         Intent intent = new Intent();
@@ -90,7 +90,7 @@ public class XVDownloader_TabListFragment extends Fragment {
         Activity activity = (Activity) adapter.context;
         int size = adapter.tabs.size();
         // Mode 0 is Context.MODE_PRIVATE; getPreferences uses a file tied to this activity.
-        SharedPreferences.Editor editor = activity.getPreferences(0).edit();
+        SharedPreferences.Editor editor = activity.getPreferences(Context.MODE_PRIVATE).edit();
         editor.putInt("NUMBER_TAB", size);
         editor.apply();
         AppSession.getInstance(this.context).cancelAll();

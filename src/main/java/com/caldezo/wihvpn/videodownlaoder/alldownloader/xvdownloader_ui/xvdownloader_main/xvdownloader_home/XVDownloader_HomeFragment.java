@@ -65,7 +65,7 @@ public class XVDownloader_HomeFragment extends Fragment {
          // The NUMBER_TAB preference drives the counter. Zero or less, including a missing key,
          // shows a blank badge.
          if ("LOAD_NUMBER_TAB".equals(intent.getAction())) {
-            int i = requireActivity().getPreferences(0).getInt("NUMBER_TAB", 0);
+            int i = requireActivity().getPreferences(Context.MODE_PRIVATE).getInt("NUMBER_TAB", 0);
             if (i <= 0) {
                tvTabCount.setText("");
             } else {

@@ -144,7 +144,7 @@ public class XVDownloader_FileManagerAdapter extends RecyclerView.Adapter {
                             // crashing.
                             context2.startActivity(Intent.createChooser(intent, "choose app"));
                         } catch (Exception unused) {
-                            Toast.makeText(context2, "Can't open file", 1).show();
+                            Toast.makeText(context2, "Can't open file", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
