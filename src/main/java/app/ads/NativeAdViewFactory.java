@@ -201,30 +201,30 @@ public class NativeAdViewFactory
             // title and description must be non-null, because trim() on null throws
             // NullPointerException. All three layouts get the same item, so whichever is visible
             // matches the click target.
-            adTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            adBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            adTitle.setText(ads.get(currentIndex).title.trim());
+            adBody.setText(ads.get(currentIndex).description.trim());
 
-            customAdTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            customAdBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            customAdTitle.setText(ads.get(currentIndex).title.trim());
+            customAdBody.setText(ads.get(currentIndex).description.trim());
 
-            smallAdTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            smallAdBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            smallAdTitle.setText(ads.get(currentIndex).title.trim());
+            smallAdBody.setText(ads.get(currentIndex).description.trim());
 
             // Icons are requested only for a non-null iconUrl. Otherwise the image views keep
             // whatever the layout gives them. A non-zero AdsHelper.pendingCount replaces the
             // launcher background drawable in both option calls.
-            if (((AppItem) ads.get(currentIndex)).iconUrl != null)
+            if (ads.get(currentIndex).iconUrl != null)
             {
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(smallAdLogo);
 
             }
@@ -236,21 +236,21 @@ public class NativeAdViewFactory
                 final ImageView adFr = (ImageView) view.findViewById(R.id.media_view);
                 final ImageView customAdFr = (ImageView) view.findViewById(R.id.custom_media_view);
 
-                if (((AppItem) ads.get(currentIndex)).bannerUrl != null)
+                if (ads.get(currentIndex).bannerUrl != null)
                 {
                     Glide.with(context).load
-                            (((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            (ads.get(currentIndex).bannerUrl).apply(new RequestOptions()
                             .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
 
                     Glide.with(context)
-                            .load(((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            .load(ads.get(currentIndex).bannerUrl).apply(new RequestOptions()
                             .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdFr);
 
                 }
             }
 
 
-            final String adLink = ((AppItem) ads.get(currentIndex)).link;
+            final String adLink = ads.get(currentIndex).link;
 
             // Only this button builds the intent. The custom and small buttons below are given
             // adBtn.
