@@ -345,13 +345,13 @@ public class PacketWriter implements Resumable, Closeable, ThemeBinder, EventLis
             if (tokens.length == 0) {
                 continue;
             }
-            final int lineNumber = index;
+            final int capacity = index;
             int windowSize = 6;
             // A line of n >= 6 tokens gives n - 5 window hashes. A shorter line gives one hash
             // over all its tokens.
             if (tokens.length >= windowSize) {
                 long state = RollingHash.hash(tokens, 0, windowSize);
-                RollingHash.addToQueue(lineNumber, state, RollingHash.join(tokens, 0, windowSize), windowSize, pq);
+                RollingHash.addToQueue(capacity, state, RollingHash.join(tokens, 0, windowSize), windowSize, pq);
                 int k = 1;
                 while (k < tokens.length - windowSize + 1) {
                     final int prev = TextUtil.tokenValue(tokens[k - 1]);
@@ -367,12 +367,12 @@ public class PacketWriter implements Resumable, Closeable, ThemeBinder, EventLis
                         % 1073807359L * 16785407L % 1073807359L;
                     // Adds the incoming token so state now covers tokens k..k+5.
                     newhash = (((long) next + 2147483647L) % 1073807359L + newhash) % 1073807359L;
-                    RollingHash.addToQueue(lineNumber, newhash, key, tokens.length, pq);
+                    RollingHash.addToQueue(capacity, newhash, key, tokens.length, pq);
                     state = newhash;
                     k += 1;
                 }
             } else {
-                RollingHash.addToQueue(lineNumber, RollingHash.hash(tokens, 0, tokens.length), RollingHash.join(tokens, 0, tokens.length), tokens.length, pq);
+                RollingHash.addToQueue(capacity, RollingHash.hash(tokens, 0, tokens.length), RollingHash.join(tokens, 0, tokens.length), tokens.length, pq);
             }
         }
         // write all queue elements to stream
