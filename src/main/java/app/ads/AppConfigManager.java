@@ -147,12 +147,12 @@ public class AppConfigManager {
         call.enqueue(new Callback<AppListResponse>() {
             @Override
             public void onFailure(Call<AppListResponse> call, Throwable error) {
-                Toast.makeText(context, "fail to load", 0).show();
+                Toast.makeText(context, "fail to load", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
-                if (response.body().getResponse().size() > 0) {
+                if (response.body() != null && response.body().getResponse().size() > 0) {
                     SecurePrefs securePrefs = AppConfigManager.this.prefs;
                     String value = response.body().getResponse().get(0).getAppName();
 
@@ -220,13 +220,16 @@ public class AppConfigManager {
 
             @Override
             public void onFailure(Call<AppListResponse> call, Throwable error) {
-                Toast.makeText(context, "fail to load", 0).show();
+                Toast.makeText(context, "fail to load", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
 
 
+                if (response.body() == null) {
+                    return;
+                }
                 AppListLoader loader = new AppListLoader(context);
                 AppConfigManager.this.dbHelper = loader;
                 SQLiteDatabase database = loader.getWritableDatabase();

@@ -37,13 +37,13 @@ public class NativeAdViewFactory
 {
     public SecurePrefs adConfig;
     /**
-     * Shared across instances and replaced on every createBannerView call. A click handler built
-     * earlier reads the latest list, not the one it was built with.
+     * Shared across instances and replaced on every createBannerView call. A click handler keeps
+     * the link chosen when its view was built.
      */
     public static ArrayList<AppItem> ads = new ArrayList<>();
     /**
-     * Read again inside the click handler, so a later createBannerView call changes which link an
-     * older view opens.
+     * Set for each banner as it is built. Click handlers do not read it again, so a later
+     * createBannerView call does not change which link an older view opens.
      */
     public static int currentIndex;
 
@@ -201,30 +201,30 @@ public class NativeAdViewFactory
             // title and description must be non-null, because trim() on null throws
             // NullPointerException. All three layouts get the same item, so whichever is visible
             // matches the click target.
-            adTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            adBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            adTitle.setText(ads.get(currentIndex).title.trim());
+            adBody.setText(ads.get(currentIndex).description.trim());
 
-            customAdTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            customAdBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            customAdTitle.setText(ads.get(currentIndex).title.trim());
+            customAdBody.setText(ads.get(currentIndex).description.trim());
 
-            smallAdTitle.setText(((AppItem) ads.get(currentIndex)).title.trim());
-            smallAdBody.setText(((AppItem) ads.get(currentIndex)).description.trim());
+            smallAdTitle.setText(ads.get(currentIndex).title.trim());
+            smallAdBody.setText(ads.get(currentIndex).description.trim());
 
             // Icons are requested only for a non-null iconUrl. Otherwise the image views keep
             // whatever the layout gives them. A non-zero AdsHelper.pendingCount replaces the
             // launcher background drawable in both option calls.
-            if (((AppItem) ads.get(currentIndex)).iconUrl != null)
+            if (ads.get(currentIndex).iconUrl != null)
             {
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdLogo);
 
                 Glide.with(context).load
-                        (((AppItem) ads.get(currentIndex)).iconUrl).apply(new RequestOptions()
+                        (ads.get(currentIndex).iconUrl).apply(new RequestOptions()
                         .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(smallAdLogo);
 
             }
@@ -236,19 +236,21 @@ public class NativeAdViewFactory
                 final ImageView adFr = (ImageView) view.findViewById(R.id.media_view);
                 final ImageView customAdFr = (ImageView) view.findViewById(R.id.custom_media_view);
 
-                if (((AppItem) ads.get(currentIndex)).bannerUrl != null)
+                if (ads.get(currentIndex).bannerUrl != null)
                 {
                     Glide.with(context).load
-                            (((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            (ads.get(currentIndex).bannerUrl).apply(new RequestOptions()
                             .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(adFr);
 
                     Glide.with(context)
-                            .load(((AppItem) ads.get(currentIndex)).bannerUrl).apply(new RequestOptions()
+                            .load(ads.get(currentIndex).bannerUrl).apply(new RequestOptions()
                             .placeholder(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background).centerCrop().error(AdsHelper.pendingCount != 0 ? AdsHelper.pendingCount : R.drawable.ic_launcher_background)).into(customAdFr);
 
                 }
             }
 
+
+            final String adLink = ads.get(currentIndex).link;
 
             // Only this button builds the intent. The custom and small buttons below are given
             // adBtn.
@@ -287,8 +289,8 @@ public class NativeAdViewFactory
                     // NEW_TASK is required when context is not an Activity, such as an application
                     // context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Reads the link at click time using the shared static list and index.
-                    intent.setData(Uri.parse(((AppItem) ads.get(NativeAdViewFactory.currentIndex)).link));
+                    // Uses the link of the app this banner displays.
+                    intent.setData(Uri.parse(adLink));
 
                     ContextCompat.startActivity(context, intent, null);
 
@@ -554,7 +556,7 @@ public class NativeAdViewFactory
                     catch (ActivityNotFoundException e)
                     {
                         // 1 is the value of Toast.LENGTH_LONG, matching the other handlers.
-                        Toast.makeText(context, "You don't have Google Play installed", 1).show();
+                        Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                 }
             });

@@ -205,8 +205,8 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
                 }
             });
         }
-        // Returns true for every key, so all key events are consumed here, not only back.
-        return true;
+        // Only back is consumed; other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @OnCheckedChanged(R.id.sw_gallery)
@@ -247,7 +247,10 @@ public class XVDownloader_SettingsActivity extends BaseActivity {
     public final void initializeCache() {
         long cacheSize = 0;
         cacheSize += getDirSize(getCacheDir());
-        cacheSize += getDirSize(getExternalCacheDir());
+        File externalCacheDir = getExternalCacheDir();
+        if (externalCacheDir != null) {
+            cacheSize += getDirSize(externalCacheDir);
+        }
         Log.d("SettingActivity", "initializeCache: " + cacheSize);
         String sizeText;
         // Zero is handled here because log10(0) is negative infinity and cannot pick a unit.

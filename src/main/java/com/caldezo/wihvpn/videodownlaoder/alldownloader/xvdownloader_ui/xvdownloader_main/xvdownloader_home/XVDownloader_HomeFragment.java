@@ -65,7 +65,7 @@ public class XVDownloader_HomeFragment extends Fragment {
          // The NUMBER_TAB preference drives the counter. Zero or less, including a missing key,
          // shows a blank badge.
          if ("LOAD_NUMBER_TAB".equals(intent.getAction())) {
-            int i = requireActivity().getPreferences(0).getInt("NUMBER_TAB", 0);
+            int i = requireActivity().getPreferences(Context.MODE_PRIVATE).getInt("NUMBER_TAB", 0);
             if (i <= 0) {
                tvTabCount.setText("");
             } else {
@@ -76,6 +76,7 @@ public class XVDownloader_HomeFragment extends Fragment {
    };
    @BindView(R.id.tv_home_tab_count)
    public TextView tvTabCount;
+   private TabCountUpdater tabCountUpdater;
 
    @Override
    public void onAttach(Context context) {
@@ -116,8 +117,8 @@ public class XVDownloader_HomeFragment extends Fragment {
       AppSession.getInstance(this.context);
       AppSession appSession = AppSession.getInstance(this.context);
       // Each onCreateView call registers a new TabCountUpdater with the session.
-      TabCountUpdater tabCountUpdater = new TabCountUpdater(this);
-      appSession.cancelables.add(tabCountUpdater);
+      this.tabCountUpdater = new TabCountUpdater(this);
+      appSession.cancelables.add(this.tabCountUpdater);
 
 
 
@@ -174,6 +175,15 @@ public class XVDownloader_HomeFragment extends Fragment {
       super.onPause();
       this.paused = true;
       LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.tabCountReceiver);
+   }
+
+   @Override
+   public void onDestroyView() {
+      if (this.tabCountUpdater != null) {
+         AppSession.getInstance(this.context).cancelables.remove(this.tabCountUpdater);
+         this.tabCountUpdater = null;
+      }
+      super.onDestroyView();
    }
 
    @OnClick(R.id.btn_tab_count)
