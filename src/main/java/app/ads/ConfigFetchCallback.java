@@ -34,10 +34,7 @@ public class ConfigFetchCallback implements Callback<ConfigResponse> {
             // An empty list counts as a failed fetch. The handler gets false and the broadcast
             // carries data_fetched=false.
             if (response.body().getResponse().size() == 0) {
-                AppConfigManager.sendFetchStatus(manager, false);
-                Intent intent = new Intent("data_fetch_receiver");
-                intent.putExtra("data_fetched", false);
-                LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
+                reportFailedFetch();
             } else {
                 String str;
                 int index;
@@ -223,23 +220,22 @@ public class ConfigFetchCallback implements Callback<ConfigResponse> {
                     // A missing first entry or a null field ends here. It is reported exactly like
                     // an empty list.
                     e3.printStackTrace();
-                    AppConfigManager.sendFetchStatus(manager, false);
-                    Intent intent = new Intent("data_fetch_receiver");
-                    intent.putExtra("data_fetched", false);
-                    LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
+                    reportFailedFetch();
                 }
 
             }
         } else {
-            AppConfigManager.sendFetchStatus(manager, false);
-            Intent intent = new Intent("data_fetch_receiver");
-            intent.putExtra("data_fetched", false);
-            LocalBroadcastManager.getInstance(manager.context).sendBroadcast(intent);
+            reportFailedFetch();
         }
     }
 
     @Override
     public void onFailure(Call<ConfigResponse> call, Throwable error) {
+        reportFailedFetch();
+    }
+
+    /** Tells the handler (message 555) and the data_fetch_receiver broadcast that the fetch failed. */
+    private void reportFailedFetch() {
         AppConfigManager.sendFetchStatus(manager, false);
         Intent intent = new Intent("data_fetch_receiver");
         intent.putExtra("data_fetched", false);
