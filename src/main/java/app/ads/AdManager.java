@@ -445,8 +445,7 @@ public class AdManager {
                     adCallback = callback;
 
                     Log.d("publoader_log", " Show Add → fm → FB is loadded -> " + (fbInterstitial != null && fbInterstitial.isAdLoaded()));
-                    // maxInterstitial is dereferenced without a null check, so a MAX instance must
-                    // exist before an fm show. The surrounding catch prints the exception instead.
+                    // No MAX instance exists until the Facebook load has failed, so it may be null.
                     Log.d("publoader_log", " Show Add → fm → MAX is loadded -> " + (maxInterstitial != null && maxInterstitial.isReady()));
 
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
@@ -459,7 +458,7 @@ public class AdManager {
                             e.printStackTrace();
                         }
 
-                    } else if (maxInterstitial.isReady()) {
+                    } else if (maxInterstitial != null && maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
                             maxInterstitial.showAd(adConfig.getMoInterId());
@@ -596,7 +595,7 @@ public class AdManager {
                             e.printStackTrace();
                         }
 
-                    } else if (maxInterstitial.isReady()) {
+                    } else if (maxInterstitial != null && maxInterstitial.isReady()) {
                         try {
                             pendingPlacement = placement;
                             maxInterstitial.showAd(adConfig.getMoInterId());

@@ -114,6 +114,16 @@ public class AdsFlowTest {
     }
 
     @Test
+    public void showWhileTheAudienceNetworkLoadIsPendingAndNoMaxAdExistsStillFinishes() {
+        sequence("fm");
+        AdManager.maxInterstitial = null;
+        AdManager.callbackEnabled = true;
+        AdManager.initAds(activity, "Fail");
+        AdManager.showInterstitial(activity, "Fail", () -> finished++);
+        assertEquals(1, finished);
+    }
+
+    @Test
     public void backCounterRunsUpToBackCountBeforeAnAd() {
         sequence("gf");
         SecurePrefs.prefs.edit().putString("back_count", "2").commit();
