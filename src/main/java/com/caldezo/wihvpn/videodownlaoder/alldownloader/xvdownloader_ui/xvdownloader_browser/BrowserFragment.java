@@ -741,8 +741,10 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
             ArrayList downloadItems = new ArrayList<>();
             recyclerView.setAdapter(new XVDownloader_FileDownloadAdapter(new SelectionListener(this, selectedItems, downloadButton), this.activity, this.videoList.items));
             downloadButton.setOnClickListener(new DownloadClickListener(this, selectedItems, downloadItems, dialog));
-            for (int i = 0; i < this.videoList.items.size(); i++) {
-                Log.d("XVDownloader_BrowserWindow", "showCustomDialog_v2: " + this.videoList.items.get(i).toString());
+            synchronized (this.videoList.items) {
+                for (int i = 0; i < this.videoList.items.size(); i++) {
+                    Log.d("XVDownloader_BrowserWindow", "showCustomDialog_v2: " + this.videoList.items.get(i).toString());
+                }
             }
             dialog.show();
         }
@@ -870,29 +872,32 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                     Objects.requireNonNull(list);
                     Log.e("TAG", "addItem: " + itemTitle);
                     VideoItem item = new VideoItem(mediaTitle, mediaThumb, extension, streamUrl, fileUrl, itemTitle, info, duration, videoThumbUrl, isAudio, false, false);
-                    boolean exists = false;
-                    for (VideoItem existing : list.items) {
-                        if (existing.author.equals(item.author)) {
-                            exists = true;
-                            break;
-                        }
-                    }
-                    if (!exists) {
-                        list.items.add(item);
-                        ArrayList<VideoItem> withoutResolution = new ArrayList<>();
-                        boolean hasResolution = false;
-                        for (int i = 0; i < list.items.size(); i++) {
-                            if (list.items.get(i).format != null && list.items.get(i).format.length() > 0) {
-                                hasResolution = true;
-                            }
-                            if ((list.items.get(i).format == null || list.items.get(i).format.length() <= 0) && list.items.get(i).link != null
-                                    && list.items.get(i).link.length() > 0) {
-                                withoutResolution.add(list.items.get(i));
+                    // adders and clear() hold the list lock, so no thread sees the list midway
+                    synchronized (list.items) {
+                        boolean exists = false;
+                        for (VideoItem existing : list.items) {
+                            if (existing.author.equals(item.author)) {
+                                exists = true;
+                                break;
                             }
                         }
-                        // once an item has a resolution, items without one are dropped
-                        if (hasResolution && withoutResolution.size() > 0) {
-                            list.items.removeAll(withoutResolution);
+                        if (!exists) {
+                            list.items.add(item);
+                            ArrayList<VideoItem> withoutResolution = new ArrayList<>();
+                            boolean hasResolution = false;
+                            for (int i = 0; i < list.items.size(); i++) {
+                                if (list.items.get(i).format != null && list.items.get(i).format.length() > 0) {
+                                    hasResolution = true;
+                                }
+                                if ((list.items.get(i).format == null || list.items.get(i).format.length() <= 0) && list.items.get(i).link != null
+                                        && list.items.get(i).link.length() > 0) {
+                                    withoutResolution.add(list.items.get(i));
+                                }
+                            }
+                            // once an item has a resolution, items without one are dropped
+                            if (hasResolution && withoutResolution.size() > 0) {
+                                list.items.removeAll(withoutResolution);
+                            }
                         }
                     }
                     BrowserFragment fragment = BrowserFragment.this;
